@@ -41,7 +41,7 @@ class PoliciesAdapter (
     override fun onBindViewHolder(holder: PoliciesAdapter.PoliciesViewHolder, position: Int) {
         val docs = allDocs[position]
         // The policy table is read again on every bind, and the !! throws if it returns null.
-        val hrDocs = solvatroSqliteHelper.policies!!
+        val hrDocs = solvatroSqliteHelper.getPolicies()!!
         if (hrDocs.size > 0 ){
             for (i in hrDocs.indices){
                 // The ids are compared as strings, ignoring case. If several rows match, each one

@@ -179,7 +179,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun getCheckVersion() {
         try {
-            val params: MutableMap<String?, String?> = HashMap()
+            val params: MutableMap<String, String> = HashMap()
             params["version"] = "1.6"
             volleyCheckVersionFromServer()
             mVolleyService = VolleyService(mResultCallback, this)
@@ -271,7 +271,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun getCheckBlackListed() {
         try {
-            val params: MutableMap<String?, String?> = HashMap()
+            val params: MutableMap<String, String> = HashMap()
             params["device"] = deviceUniqueId.toString()
             volleyCheckBlackListedFromServer()
             mVolleyService = VolleyService(mResultCallback, this)
@@ -319,7 +319,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
     private fun getCheckUser() {
         try {
             val uEmployeeId = loginBinding.loginEmployee.text.toString()
-            val params: MutableMap<String?, String?> = HashMap()
+            val params: MutableMap<String, String> = HashMap()
             params["employee_id"] = uEmployeeId
             volleyCheckUserFromServer()
             mVolleyService = VolleyService(mResultCallback, this)
@@ -387,7 +387,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
     private fun getCheckLoginStatus() {
         try {
             val uEmployeeId = loginBinding.loginEmployee.text.toString()
-            val params: MutableMap<String?, String?> = HashMap()
+            val params: MutableMap<String, String> = HashMap()
             params["employee_id"] = uEmployeeId
             volleyCheckLoginStatusFromServer()
             mVolleyService = VolleyService(mResultCallback, this)
@@ -548,7 +548,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun sendRegisteredDataToServer() {
         try {
-            val params: MutableMap<String?, String?> = HashMap()
+            val params: MutableMap<String, String> = HashMap()
             params["employeeJSON"] = solvatroSqliteHelper.composeJSONFromSQLLiteUserTable()
             volleySendUserRegisterData()
             mVolleyService = VolleyService(mResultCallback, this)

@@ -301,10 +301,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     private fun volleyCheckVersionFromServer() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject?) {
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String?) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                     try {
                         // Data and media uploads start only when the server answers "Enabled",
                         // compared without regard to case. A null response throws at !! and is
@@ -332,10 +332,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject?) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     toast("Problem verifying your App Version validity from Solvatro. Please contact Solvatro Foundation!")
                 }
 
@@ -420,10 +420,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     private fun volleyUploadWhereAmIData() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject?) {
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String?) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                     try {
                         // String?.equals treats a null response as not equal to "-1", so a null or
                         // empty reply counts as success and takes the else branch. Only "-1" is
@@ -449,10 +449,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject?) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     toast(
                         "WhereAmI Data upload failed. Try again or please contact Solvatro Foundation"
                     )
@@ -502,10 +502,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     private fun volleyUploadPoliciesData() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject?) {
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String?) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                     try {
                         if (response.equals("-1", true)) {
                             toast(
@@ -522,10 +522,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject?) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     toast(
                         "Policies Data upload failed. Try again or please contact Solvatro Foundation"
                     )
@@ -574,10 +574,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     private fun volleyUploadChecklistData() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject?) {
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String?) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                     try {
                         if (response.equals("-1", true)) {
                             toast(
@@ -594,10 +594,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject?) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     toast(
                         "Checklist Data upload failed. Try again or please contact Solvatro Foundation"
                     )
@@ -644,10 +644,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     private fun volleyUploadDataPQASchoolCallback() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject?) {
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String?) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                     try {
                         if (response.equals("-1", true)) {
                             toast(
@@ -666,10 +666,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject?) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     toast(
                         "Upload PQA School Data failed. Try again or please contact Solvatro Foundation!"
                     )
@@ -707,10 +707,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     private fun volleyUploadDataPQAClassCallback() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject?) {
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String?) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                     try {
                         if (response.equals("-1", true)) {
                             toast(
@@ -727,10 +727,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject?) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     toast(
                         "Upload PQA Class Data failed. Try again or please contact Solvatro Foundation!"
                     )
@@ -768,10 +768,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     private fun volleyUploadDataPQAClubCallback() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject?) {
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String?) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                     try {
                         if (response.equals("-1", true)) {
                             toast(
@@ -788,10 +788,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject?) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     toast(
                         "Upload PQA Club Data failed. Try again or please contact Solvatro Foundation!"
                     )
@@ -838,10 +838,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     private fun volleyUploadDataGDVLibraryCallback() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject?) {
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String?) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                     try {
                         if (response.equals("-1", true)) {
                             toast(
@@ -858,10 +858,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject?) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     toast(
                         "Upload GDV Library Data failed. Try again or please contact Solvatro Foundation!"
                     )
@@ -900,10 +900,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     private fun volleyUploadDataGDVLibrarianCallback() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject?) {
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String?) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                     try {
                         if (response.equals("-1", true)) {
                             toast(
@@ -920,10 +920,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject?) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     toast(
                         "Upload GDV Librarian Data failed. Try again or please contact Solvatro Foundation!"
                     )
@@ -961,10 +961,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     private fun volleyUploadDataGDVDMsCallback() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject?) {
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String?) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                     try {
                         if (response.equals("-1", true)) {
                             toast(
@@ -981,10 +981,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject?) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     toast(
                         "Upload GDV DM's Data failed. Try again or please contact Solvatro Foundation!"
                     )
@@ -1023,10 +1023,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     private fun volleyUploadDataGDVStakeholderCallback() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject?) {
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String?) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                     try {
                         if (response.equals("-1", true)) {
                             toast(
@@ -1043,10 +1043,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject?) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     toast(
                         "Upload GDV Stakeholder Data failed. Try again or please contact Solvatro Foundation!"
                     )
@@ -1093,10 +1093,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     private fun volleyUploadDataFLNVernacularCallback() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject?) {
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String?) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                     try {
                         if (response.equals("-1", true)) {
                             toast(
@@ -1115,10 +1115,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject?) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     toast(
                         "Upload FLN Vernacular Data failed. Try again or please contact Solvatro Foundation!"
                     )
@@ -1156,10 +1156,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     private fun volleyUploadDataFLNEnglishCallback() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject?) {
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String?) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                     try {
                         if (response.equals("-1", true)) {
                             toast(
@@ -1176,10 +1176,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject?) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     toast(
                         "Upload FLN English Data failed. Try again or please contact Solvatro Foundation!"
                     )
@@ -1217,10 +1217,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     private fun volleyUploadDataFLNMathsCallback() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject?) {
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String?) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                     try {
                         if (response.equals("-1", true)) {
                             toast(
@@ -1237,10 +1237,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject?) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     toast(
                         "Upload FLN Maths Data failed. Try again or please contact Solvatro Foundation!")
                 }
@@ -1383,10 +1383,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     private fun volleyUploadMediaCallback() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject?) {
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String?) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                     try {
                         // Stops the media chain. The file stays on disk and will be counted and
                         // offered again at the next refresh.
@@ -1415,12 +1415,12 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject?) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
                 // A network or server error also stops the media chain; the current file is kept
                 // for a later attempt.
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     Toast.makeText(
                         applicationContext,
                         "Upload Media Files failed. Try again or please contact Solvatro Foundation!",

@@ -131,7 +131,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * This is the only absolute endpoint. The others are paths appended to completeUrl, which
      * comes from the server row stored after this call.
      */
-    private val SERVER_DETAILS = UrlConfig.SERVER_URL + "get_server_details.php"
+    private val SERVER_DETAILS = UrlConfig.SERVER_URL.toString() + "get_server_details.php"
         private const val CHECK_VERSION = "utils/check_version.php"
         private const val GET_USER_INFO_URL = "users/get_user_info.php"
         private const val GET_NEW_NOTIFICATION = "utils/get_new_notification.php"
@@ -196,14 +196,14 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun volleyReadServerCallback() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject) {
-                    insertJsonServerIntoSqlite(response)
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
+                    insertJsonServerIntoSqlite(response!!)
                 }
-                override fun notifySuccessParams(requestType: String, response: String) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                 }
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     toast("No Server Details to Import!")
                 }
             }
@@ -427,7 +427,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             var isReg: Boolean
             var isValid = false
             isReg = false
-            val cursor: Cursor? = solvatroSqliteHelper.getUserDetails()
+            val cursor: Cursor? = solvatroSqliteHelper.userDetails
             // No user row sends the user to login. A row whose id is "0", or that is unverified or
             // inactive, shows a toast and then closes the app through callLoginStatus.
             if (cursor != null && cursor.count > 0) {
@@ -435,8 +435,8 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 sharedPref = getSharedPreferences("EmployeeShared", MODE_PRIVATE)
 
                 val editor = sharedPref.edit()
-                editor.putString("EmployeeId", cursor.getString(cursor.getColumnIndex("employee_id")))
-                editor.putString("FullName", cursor.getString(cursor.getColumnIndex("full_name")))
+                editor.putString("employeeId", cursor.getString(cursor.getColumnIndex("employee_id")))
+                editor.putString("employeeName", cursor.getString(cursor.getColumnIndex("full_name")))
                 editor.apply()
 
                 // An employee_id of "0" means the account has no id assigned yet.
@@ -680,10 +680,10 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun volleySendUserLogoutStatus() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject) {
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                     try {
                         // The server answers "1" when it accepts the logout. Any other reply, a
                         // parse error or a network error only shows the error toast and keeps
@@ -715,10 +715,10 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     }
                 }
 
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     logoutErrorMssg()
                 }
             }
@@ -801,10 +801,10 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun volleyCheckVersionFromServer() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject) {
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                     try {
                         when {
                             // The match ignores case; any other reply means this version may no
@@ -822,10 +822,10 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     }
                 }
 
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     toast("Problem verifying your App Version validity from Solvatro. Please contact Solvatro Foundation!")
                 }
             }
@@ -847,8 +847,8 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun volleyGetUserDetailsFromServer() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject) {
-                    insertUserDetailsToLocal(response)
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
+                    insertUserDetailsToLocal(response!!)
                     // userActive is set only when insertUserDetailsToLocal parses the reply. If
                     // parsing fails it keeps its earlier value, null at first, and a null never
                     // equals "Yes", so the inactive toast is shown.
@@ -865,12 +865,12 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     }
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                 }
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     toast("Problem getting User details from Server." +
                             " Try again OR Please contact Solvatro Foundation!")
                 }
@@ -909,17 +909,17 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun volleyReadNewNotificationCallback() {
         try {
             mResultCallback = object : IResult {
-                override fun notifySuccess(requestType: String, response: JSONObject) {
-                    insertJsonNewNotificationIntoSqlite(response)
+                override fun notifySuccess(requestType: String?, response: JSONObject?) {
+                    insertJsonNewNotificationIntoSqlite(response!!)
                 }
 
-                override fun notifySuccessParams(requestType: String, response: String) {
+                override fun notifySuccessParams(requestType: String?, response: String?) {
                 }
 
-                override fun notifySuccessParamsObject(requestType: String, response: JSONObject) {
+                override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {
                 }
 
-                override fun notifyError(requestType: String, error: VolleyError) {
+                override fun notifyError(requestType: String?, error: VolleyError?) {
                     toast("No new Notifications to Import!")
                 }
             }

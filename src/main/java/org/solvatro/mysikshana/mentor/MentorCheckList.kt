@@ -163,8 +163,8 @@ class MentorCheckList : AppCompatActivity (), View.OnClickListener {
             currVisit = visitId.toString()
 
             val countChecklists = solvatroSqliteHelper.countMySchoolChecklist(
-                employeeId = employeeId!!,
-                schoolId = schoolId!!, visit = visitId!!, program = programCode!!
+                employee_id = employeeId!!,
+                school_id = schoolId!!, visit_id = visitId!!, program_code = programCode!!
             )
 
             // With no checklists for this employee, school, visit and program, the screen stays
@@ -265,7 +265,7 @@ class MentorCheckList : AppCompatActivity (), View.OnClickListener {
 
             // The month's current visit is compared as a string with the visit opened from
             // preferences. Any other visit is shown read-only with its inputs disabled.
-            currentVisitId = solvatroSqliteHelper.currentMonthVisit(employeeId = employeeId!!, visit = visitId!!, program = programCode!!).toString()
+            currentVisitId = solvatroSqliteHelper.currentMonthVisit(employee_id = employeeId!!, visit_id = visitId!!, program_code = programCode!!).toString()
             val isThisVisitCurr = (currVisit == currentVisitId)
 
             // if not the current visit then disable editing of fields

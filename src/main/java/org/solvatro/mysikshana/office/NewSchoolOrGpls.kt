@@ -482,7 +482,7 @@ class NewSchoolOrGpls : AppCompatActivity(), View.OnClickListener {
                 spinnerListId.add(state.getString("state_id"))
                 spinnerListName.add(state.getString("state_name"))
             }
-            val stateAdapter: ArrayAdapter<*> = ArrayAdapter<Any?>(this, android.R.layout.simple_spinner_dropdown_item, spinnerListName)
+            val stateAdapter: ArrayAdapter<*> = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, spinnerListName)
             newSchoolOrGplsBinding.spinnerStates.adapter = stateAdapter
             val stateListener: AdapterView.OnItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 // A new listener is made per response, closing over that response's id list.
@@ -581,7 +581,7 @@ class NewSchoolOrGpls : AppCompatActivity(), View.OnClickListener {
                 spinnerListId.add(district.getString("district_id"))
                 spinnerListName.add(district.getString("district_name"))
             }
-            val districtAdapter: ArrayAdapter<*> = ArrayAdapter<Any?>(this, android.R.layout.simple_spinner_dropdown_item, spinnerListName)
+            val districtAdapter: ArrayAdapter<*> = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, spinnerListName)
             newSchoolOrGplsBinding.spinnerDistricts.adapter = districtAdapter
             val districtListener: AdapterView.OnItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
@@ -667,7 +667,7 @@ class NewSchoolOrGpls : AppCompatActivity(), View.OnClickListener {
                 spinnerListId.add(block.getString("block_id"))
                 spinnerListName.add(block.getString("block_name"))
             }
-            val blockAdapter: ArrayAdapter<*> = ArrayAdapter<Any?>(this, android.R.layout.simple_spinner_dropdown_item, spinnerListName)
+            val blockAdapter: ArrayAdapter<*> = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, spinnerListName)
             newSchoolOrGplsBinding.spinnerBlocks.adapter = blockAdapter
             val blockListener: AdapterView.OnItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
@@ -751,7 +751,7 @@ class NewSchoolOrGpls : AppCompatActivity(), View.OnClickListener {
                 spinnerListId.add(clusters.getString("cluster_id"))
                 spinnerListName.add(clusters.getString("cluster_name"))
             }
-            val clustersAdapter: ArrayAdapter<*> = ArrayAdapter<Any?>(this, android.R.layout.simple_spinner_dropdown_item, spinnerListName)
+            val clustersAdapter: ArrayAdapter<*> = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, spinnerListName)
             newSchoolOrGplsBinding.spinnerClusters.adapter = clustersAdapter
             val clustersListener: AdapterView.OnItemSelectedListener =
                 object : AdapterView.OnItemSelectedListener {
@@ -889,7 +889,7 @@ class NewSchoolOrGpls : AppCompatActivity(), View.OnClickListener {
                 spinnerListId.add(state.getString("state_id"))
                 spinnerListName.add(state.getString("state_name"))
             }
-            val stateAdapter: ArrayAdapter<*> = ArrayAdapter<Any?>(this, android.R.layout.simple_spinner_dropdown_item, spinnerListName)
+            val stateAdapter: ArrayAdapter<*> = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, spinnerListName)
             newSchoolOrGplsBinding.spinnerGpStates.adapter = stateAdapter
             val stateListener: AdapterView.OnItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
@@ -977,7 +977,7 @@ class NewSchoolOrGpls : AppCompatActivity(), View.OnClickListener {
                 spinnerListId.add(district.getString("district_id"))
                 spinnerListName.add(district.getString("district_name"))
             }
-            val districtAdapter: ArrayAdapter<*> = ArrayAdapter<Any?>(this, android.R.layout.simple_spinner_dropdown_item, spinnerListName)
+            val districtAdapter: ArrayAdapter<*> = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, spinnerListName)
             newSchoolOrGplsBinding.spinnerGpDistricts.adapter = districtAdapter
             val districtListener: AdapterView.OnItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
@@ -1062,7 +1062,7 @@ class NewSchoolOrGpls : AppCompatActivity(), View.OnClickListener {
                 spinnerListId.add(taluk.getString("taluk_id"))
                 spinnerListName.add(taluk.getString("taluk_name"))
             }
-            val talukAdapter: ArrayAdapter<*> = ArrayAdapter<Any?>(this, android.R.layout.simple_spinner_dropdown_item, spinnerListName)
+            val talukAdapter: ArrayAdapter<*> = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, spinnerListName)
             newSchoolOrGplsBinding.spinnerGpTaluk.adapter = talukAdapter
             val talukListener: AdapterView.OnItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {

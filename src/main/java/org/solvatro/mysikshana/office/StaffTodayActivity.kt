@@ -343,7 +343,7 @@ class StaffTodayActivity : AppCompatActivity(), View.OnClickListener {
             staffTodayBinding.tableRowThree.visibility = View.VISIBLE
 
             //Spinner For Where am I at work today?
-            val arrayPlans =  solvatroSqliteHelper.workPlans
+            val arrayPlans =  solvatroSqliteHelper.getWorkPlans()
             val spinnerListId = ArrayList<String>()
             val spinnerListName = ArrayList<String>()
 
@@ -1121,7 +1121,7 @@ class StaffTodayActivity : AppCompatActivity(), View.OnClickListener {
         try {
             spinnerGpStates!!.adapter = ArrayAdapter(
                 this, android.R.layout.simple_spinner_dropdown_item,
-                solvatroSqliteHelper.grampanchayatStates
+                solvatroSqliteHelper.getGrampanchayatStates()
             )
             val stateListener1: AdapterView.OnItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 // Choosing "0" hides every row below the state, including the school rows. Any
@@ -1267,7 +1267,7 @@ class StaffTodayActivity : AppCompatActivity(), View.OnClickListener {
         try {
             spinnerStates!!.adapter = ArrayAdapter(
                 this, android.R.layout.simple_spinner_dropdown_item,
-                solvatroSqliteHelper.schoolStates
+                solvatroSqliteHelper.getSchoolStates()
             )
             val stateListener1: AdapterView.OnItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 // Each level stores its name and, for anything but "0", shows the next row and

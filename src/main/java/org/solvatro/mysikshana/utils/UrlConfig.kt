@@ -16,12 +16,17 @@ object UrlConfig {
         try {
             // "1.6" becomes "1_6".
             appVersion = appVersion.replace(".", "_")
-            SERVER_URL = URL("https://api.edu-portal.example/productions/app/android/")
+            SERVER_URL = url("https://api.edu-portal.example/productions/app/android/")
             WHEREAMI_URL =
-                URL("https://api.edu-portal.example/productions/app/web/whereami/")
-            OFFICE_URL = URL("https://lms.school-portal.example/tokenlogin/")
+                url("https://api.edu-portal.example/productions/app/web/whereami/")
+            OFFICE_URL = url("https://lms.school-portal.example/tokenlogin/")
         } catch (e: MalformedURLException) {
             e.localizedMessage
         }
     }
+
+    // The system property "mysikshana.server" (e.g. "http://127.0.0.1:8080"), when set, replaces
+    // the scheme and host of the given URL.
+    private fun url(given: String) = URL(System.getProperty("mysikshana.server")
+        ?.let { given.replace(Regex("^https?://[^/]+"), it.trimEnd('/')) } ?: given)
 }

@@ -74,7 +74,7 @@ class PoliciesActivity : AppCompatActivity(), View.OnClickListener {
 
                 policiesBinding.policyInfo.text = getText(R.string.policy_desc)
 
-                allPolicy = ArrayList(solvatroSqliteHelper.currentPolicies)
+                allPolicy = ArrayList(solvatroSqliteHelper.getCurrentPolicies())
                 val recyclerViewLayoutManager = LinearLayoutManager(
                     this@PoliciesActivity, LinearLayoutManager.VERTICAL, false
                 )

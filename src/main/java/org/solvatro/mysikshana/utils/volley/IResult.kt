@@ -13,8 +13,8 @@ interface IResult {
      * requestType is returned unchanged from the VolleyService call, so one listener can tell
      * calls apart.
      */
-    fun notifySuccess(requestType: String?, response: JSONObject)
-    fun notifySuccessParams(requestType: String?, response: String)
-    fun notifyError(requestType: String?, error: VolleyError)
-    fun notifySuccessParamsObject(requestType: String?, response: JSONObject)
+    fun notifySuccess(requestType: String?, response: JSONObject?)
+    fun notifySuccessParams(requestType: String?, response: String?)
+    fun notifyError(requestType: String?, error: VolleyError?)
+    fun notifySuccessParamsObject(requestType: String?, response: JSONObject?)
 }

@@ -1,7 +1,6 @@
 package org.solvatro.mysikshana.utils.volley
 
 import android.content.Context
-import android.util.Log
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
@@ -13,7 +12,6 @@ import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 
 import org.json.JSONObject
-import org.solvatro.mysikshana.R
 
 /**
  * Class for managing all volley services
@@ -98,7 +96,7 @@ class VolleyService(requestCallback: IResult?, context: Context) {
                     mResultCallback?.notifySuccessParams(requestType, it)
                 },
                     Response.ErrorListener {
-                        Log.e(mContext.getString(R.string.app_name), "Unsuccessful Volley to POST Data using Params")
+                        mResultCallback?.notifyError(requestType, it)
                     }) {
                     // Volley encodes these pairs as the request body, and an empty map sends no
                     // body.
@@ -134,7 +132,7 @@ class VolleyService(requestCallback: IResult?, context: Context) {
             val stringRequest: StringRequest = object : StringRequest(Method.POST, url, Response.Listener {
                 mResultCallback?.notifySuccessParams(requestType, it) },
                     Response.ErrorListener {
-                        Log.e(mContext.getString(R.string.app_name), "Unsuccessful Volley to POST Image")
+                        mResultCallback?.notifyError(requestType, it)
                     })
              {
                  // imageString is sent as given under the field "image", and Volley URL-encodes it

@@ -1,0 +1,95 @@
+package org.solvatro.mysikshana
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.Settings
+import android.os.Looper
+import android.view.View
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.solvatro.stubserver.StubServer
+import java.io.File
+
+/**
+ * The host's part in tests and in the run: the replacement server, UrlConfig's setting pointed at it,
+ * a location fix given as the device would, started activities launched in turn, and screenshots.
+ */
+object AppHost {
+    lateinit var server: StubServer
+
+    /**
+     * A fresh replacement server with its seeded data, on the one port this JVM's UrlConfig was
+     * given (UrlConfig reads the setting once per Robolectric sandbox).
+     */
+    fun startServer(): StubServer {
+        (System.getProperties()["mysikshana.stop"] as Runnable?)?.run()
+        val port = System.getProperty("mysikshana.server")?.substringAfterLast(':')?.toInt() ?: 0
+        server = StubServer.start(port)
+        System.getProperties()["mysikshana.stop"] = Runnable { server.stop() }
+        System.setProperty("mysikshana.server", server.baseUrl())
+        StubServer.trustCertificate()
+        return server
+    }
+
+    /** Idles the main looper while Volley's threads answer, until [done] or the time is up. */
+    fun idleUntil(millis: Long = 15_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    /** The device's part: online, a location fix and its permission, a device id. */
+    fun device(latitude: Double = 12.97, longitude: Double = 77.59) {
+        val app = RuntimeEnvironment.getApplication()
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Waits for [from] to start another activity, then launches that one as Android would. */
+    fun next(from: Activity): Activity {
+        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** Writes the activity's window to target/screens/NAME.png (needs @GraphicsMode(NATIVE)). */
+    fun screenshot(activity: Activity, name: String): File {
+        val root: View = activity.window.decorView
+        if (root.width == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+        }
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        return File("target/screens/$name.png").also { f ->
+            f.parentFile!!.mkdirs()
+            f.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package org.solvatro.mysikshana
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.solvatro.mysikshana.auth.LoginActivity
+import org.solvatro.mysikshana.data.SolvatroSqliteHelper
+import org.solvatro.mysikshana.home.HomeActivity
+
+/**
+ * J1, and the app's run (README): a fresh install started from the launcher reaches the login screen,
+ * writing a screenshot of each screen on the way to target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class AppStartTest {
+    @Test
+    fun freshInstallStoresLocationAndServerThenReachesLogin() {
+        AppHost.startServer()
+        AppHost.device(12.97, 77.59)
+        var screen: android.app.Activity = AppHost.launch(SplashScreen::class.java)
+        val path = mutableListOf<String>()
+        while (screen !is LoginActivity && path.size < 6) {
+            path += screen.javaClass.simpleName
+            AppHost.screenshot(screen, "${path.size}-${path.last()}")
+            screen = AppHost.next(screen)
+        }
+        AppHost.screenshot(screen, "${path.size + 1}-LoginActivity")
+        assertEquals(listOf("SplashScreen", "HomeActivity", "SplashScreen", "HomeActivity"), path)
+
+        val location = screen.getSharedPreferences("LocationShared", 0)
+        assertEquals("12.97", location.getString("latitude", null))
+        assertEquals("77.59", location.getString("longitude", null))
+        val server = SolvatroSqliteHelper(screen).serverDetails("1.6")
+        assertEquals(AppHost.server.baseUrl(), server["server_name"])
+        val login = (screen as LoginActivity).loginBinding
+        assertTrue(login.loginEmployee.isShown && login.loginPassword.isShown)
+    }
+}
