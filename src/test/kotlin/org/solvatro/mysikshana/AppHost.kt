@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.solvatro.mysikshana.auth.LoginActivity
 import org.solvatro.stubserver.StubServer
 import java.io.File
 
@@ -75,6 +76,25 @@ object AppHost {
         val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** From the launcher on a fresh install to the login screen, handing each screen on the way to [onScreen]. */
+    fun toLogin(onScreen: (Activity) -> Unit = {}): LoginActivity {
+        var screen: Activity = launch(SplashScreen::class.java)
+        while (screen !is LoginActivity) {
+            onScreen(screen)
+            screen = next(screen)
+        }
+        return screen
+    }
+
+    /** Logs in through the login screen; returns the screen the app goes on to (Home, or Policies). */
+    fun login(employee: String = "1001", password: String = "20170525"): Activity {
+        val login = toLogin().loginBinding
+        login.loginEmployee.setText(employee)
+        login.loginPassword.setText(password)
+        login.loginButton.performClick()
+        return next(login.root.context as Activity)
     }
 
     /** Writes the activity's window to target/screens/NAME.png (needs @GraphicsMode(NATIVE)). */

@@ -7,9 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.solvatro.mysikshana.auth.LoginActivity
 import org.solvatro.mysikshana.data.SolvatroSqliteHelper
-import org.solvatro.mysikshana.home.HomeActivity
 
 /**
  * J1, and the app's run (README): a fresh install started from the launcher reaches the login screen,
@@ -23,12 +21,10 @@ class AppStartTest {
     fun freshInstallStoresLocationAndServerThenReachesLogin() {
         AppHost.startServer()
         AppHost.device(12.97, 77.59)
-        var screen: android.app.Activity = AppHost.launch(SplashScreen::class.java)
         val path = mutableListOf<String>()
-        while (screen !is LoginActivity && path.size < 6) {
-            path += screen.javaClass.simpleName
-            AppHost.screenshot(screen, "${path.size}-${path.last()}")
-            screen = AppHost.next(screen)
+        val screen = AppHost.toLogin {
+            path += it.javaClass.simpleName
+            AppHost.screenshot(it, "${path.size}-${path.last()}")
         }
         AppHost.screenshot(screen, "${path.size + 1}-LoginActivity")
         assertEquals(listOf("SplashScreen", "HomeActivity", "SplashScreen", "HomeActivity"), path)
@@ -38,7 +34,7 @@ class AppStartTest {
         assertEquals("77.59", location.getString("longitude", null))
         val server = SolvatroSqliteHelper(screen).serverDetails("1.6")
         assertEquals(AppHost.server.baseUrl(), server["server_name"])
-        val login = (screen as LoginActivity).loginBinding
+        val login = screen.loginBinding
         assertTrue(login.loginEmployee.isShown && login.loginPassword.isShown)
     }
 }

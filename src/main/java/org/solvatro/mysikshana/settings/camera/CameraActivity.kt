@@ -63,21 +63,33 @@ class CameraActivity : AppCompatActivity() {
         }
     }
 
+    /**
+     * CameraX reports a failed start either at once (not configured) or through the future.
+     */
     private fun startCamera() {
-        val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
-        cameraProviderFuture.addListener({
-            try {
-                val cameraProvider = cameraProviderFuture.get()
-                val preview = Preview.Builder().build()
-                preview.setSurfaceProvider(activityCameraBinding.viewFinder.surfaceProvider)
-                imageCapture = ImageCapture.Builder().build()
-                cameraProvider.unbindAll()
-                cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)
-            } catch (e: Exception) {
-                e.localizedMessage
-                Toast.makeText(this, "Camera could not be started", Toast.LENGTH_SHORT).show()
-            }
-        }, ContextCompat.getMainExecutor(this))
+        try {
+            val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
+            cameraProviderFuture.addListener({
+                try {
+                    val cameraProvider = cameraProviderFuture.get()
+                    val preview = Preview.Builder().build()
+                    preview.setSurfaceProvider(activityCameraBinding.viewFinder.surfaceProvider)
+                    imageCapture = ImageCapture.Builder().build()
+                    cameraProvider.unbindAll()
+                    cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)
+                } catch (e: Exception) {
+                    e.localizedMessage
+                    cameraNotStarted()
+                }
+            }, ContextCompat.getMainExecutor(this))
+        } catch (e: Exception) {
+            e.localizedMessage
+            cameraNotStarted()
+        }
+    }
+
+    private fun cameraNotStarted() {
+        Toast.makeText(this, "Camera could not be started", Toast.LENGTH_SHORT).show()
     }
 
     private fun takePhoto() {
