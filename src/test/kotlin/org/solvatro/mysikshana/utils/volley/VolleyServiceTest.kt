@@ -1,22 +1,19 @@
 package org.solvatro.mysikshana.utils.volley
 
-import android.os.Looper
 import com.android.volley.VolleyError
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.solvatro.stubserver.StubServer
+import org.solvatro.mysikshana.AppHost
 import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class VolleyServiceTest {
-    private val server = StubServer.start(0)
+    private val server = AppHost.startServer()
     private val app = "${server.baseUrl()}/productions/app/android"
     private var got: Pair<String, Any?>? = null
     private val service = VolleyService(object : IResult {
@@ -26,15 +23,8 @@ class VolleyServiceTest {
         override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) { got = "object" to response }
     }, RuntimeEnvironment.getApplication())
 
-    @After
-    fun stop() = server.stop()
-
     private fun reply(): Pair<String, Any?>? {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (got == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        AppHost.idleUntil { got != null }
         return got
     }
 
