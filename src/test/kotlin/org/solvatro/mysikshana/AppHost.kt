@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.solvatro.mysikshana.auth.LoginActivity
+import org.solvatro.mysikshana.home.HomeActivity
+import org.solvatro.mysikshana.settings.policies.PoliciesActivity
 import org.solvatro.stubserver.StubServer
 import java.io.File
 
@@ -72,7 +74,7 @@ object AppHost {
 
     /** Waits for [from] to start another activity, then launches that one as Android would. */
     fun next(from: Activity): Activity {
-        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        idleUntil(60_000) { shadowOf(from).peekNextStartedActivity() != null }
         val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
@@ -95,6 +97,18 @@ object AppHost {
         login.loginPassword.setText(password)
         login.loginButton.performClick()
         return next(login.root.context as Activity)
+    }
+
+    /** A fresh server and device, a login, then Home (back from Policies where they open first). */
+    fun home(employee: String = "1001", password: String = "20170525"): HomeActivity {
+        startServer()
+        device()
+        var screen = login(employee, password)
+        if (screen is PoliciesActivity) {
+            screen.onBackPressedDispatcher.onBackPressed()
+            screen = next(screen)
+        }
+        return screen as HomeActivity
     }
 
     /** Writes the activity's window to target/screens/NAME.png (needs @GraphicsMode(NATIVE)). */

@@ -4642,9 +4642,9 @@ class SolvatroSqliteHelper(context: Context) :
                 "UNIQUE(grampanchayat_id, visit_id, employee_id));"
 
         /**
-         * visit_id is stored but is not part of the UNIQUE key. A grampanchayat_id and employee_id
-         * pair can hold one row across all visits, and a row for a later visit conflicts with the
-         * earlier one.
+         * One row per grampanchayat_id, employee_id and calendar year of modified, the key the
+         * library form counts, loads and updates by. No UNIQUE key, so an earlier year's row stays
+         * beside the current year's.
          */
         private const val CREATE_GDV_LIBRARY_TABLE = "CREATE TABLE GDV_LIBRARY (" +
                 "id INTEGER PRIMARY KEY AUTOINCREMENT, " +
@@ -4666,8 +4666,7 @@ class SolvatroSqliteHelper(context: Context) :
                 "employee_id TEXT NOT NULL, " +
                 "sendToServer TEXT NOT NULL, " +
                 "created TEXT NOT NULL, " +
-                "modified TEXT NOT NULL, " +
-                "UNIQUE(grampanchayat_id, employee_id));"
+                "modified TEXT NOT NULL);"
 
         /**
          * This has the same key as GDV_LIBRARIAN: one row per grampanchayat_id, visit_id and

@@ -161,10 +161,11 @@ class NewSchoolOrGpls : AppCompatActivity(), View.OnClickListener {
 
 
             // The "selections" extra picks the mode, matched ignoring case. "SCHOOLS" or "GPLS"
-            // hide the radio buttons and start the version check at once. An empty value shows the
-            // radio buttons instead. Any other value starts no request.
+            // hide the radio buttons and start the version check at once. An empty or missing value
+            // (SchoolMenuActivity sends none) shows the radio buttons instead. Any other value starts
+            // no request.
             val b = intent.extras
-            selections = b!!.getString("selections", "")
+            selections = b?.getString("selections", "") ?: ""
             if (selections.equals("SCHOOLS", ignoreCase = true)) {
                 newSchoolOrGplsBinding.rbGroup.visibility = GONE
                 newSchoolOrGplsBinding.selectionTitle.text = "Get Schools From Server"
@@ -217,8 +218,11 @@ class NewSchoolOrGpls : AppCompatActivity(), View.OnClickListener {
             }
             // These two deletions drop the ",'" left after the last item. Ticking "12:Alpha" and
             // "15:Beta" builds "'12:Alpha','15:Beta','", which becomes "'12:Alpha','15:Beta'".
-            builder.deleteCharAt(builder.length - 1)
-            builder.deleteCharAt(builder.length - 1)
+            // With nothing ticked the lone "'" stays and fails the length check in onClick.
+            if (selCount > 0) {
+                builder.deleteCharAt(builder.length - 1)
+                builder.deleteCharAt(builder.length - 1)
+            }
             // Only the length check in onClick reads this string.
             selectedSchoolName = builder.toString()
 
@@ -264,10 +268,11 @@ class NewSchoolOrGpls : AppCompatActivity(), View.OnClickListener {
                     selGramPanchayatList.add(listOf(currSchoolID, currSchoolName, currDonorId, currDonorName))
                 }
             }
-            builder.deleteCharAt(builder.length - 1)
-            builder.deleteCharAt(builder.length - 1)
-            builder.deleteCharAt(builder.length - 1)
-            builder.deleteCharAt(builder.length - 1)
+            // Same trimming as the school listener.
+            if (selCount > 0) {
+                builder.deleteCharAt(builder.length - 1)
+                builder.deleteCharAt(builder.length - 1)
+            }
             // Only the length check in onClick reads this string.
             selectedGramPanchayatName = builder.toString()
 
