@@ -1220,7 +1220,7 @@ class SchoolOrGpImport : AppCompatActivity(), View.OnClickListener {
             // builds "'12:A','15:B','", which becomes "'12:A','15:B'". The result is only read by
             // onClick as a length gate.
             srt.deleteCharAt(srt.length - 1)
-            srt.deleteCharAt(srt.length - 1)
+            if (srt.isNotEmpty()) srt.deleteCharAt(srt.length - 1)
             selectedSchoolName = srt.toString()
 
             schoolOrGpImportBinding.sgiRelativeSix.visibility = View.GONE
@@ -1267,12 +1267,7 @@ class SchoolOrGpImport : AppCompatActivity(), View.OnClickListener {
                 }
             }
             srt.deleteCharAt(srt.length - 1)//Leads to delete of  ' at the last
-            srt.deleteCharAt(srt.length - 1)//Leads to delete of , at the last
-            // The first two deletions strip the final "'" and ",". These two also remove the
-            // entry's closing quote and its last character. For example, "'1:G;2,D','" ends as
-            // "'1:G;2,". The value only feeds the length check in onClick.
-            srt.deleteCharAt(srt.length - 1)
-            srt.deleteCharAt(srt.length - 1)
+            if (srt.isNotEmpty()) srt.deleteCharAt(srt.length - 1)//Leads to delete of , at the last
             selectedGramPanchayatName = srt.toString()
 
             schoolOrGpImportBinding.sgiRelativeOne.visibility = View.GONE

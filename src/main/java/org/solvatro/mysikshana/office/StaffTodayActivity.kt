@@ -929,7 +929,7 @@ class StaffTodayActivity : AppCompatActivity(), View.OnClickListener {
                 R.id.staffEndTime -> {
                     val endTimeBuilder = MaterialTimePicker.Builder()
                         .setTitleText("Set End time")
-                        .setHour(5)
+                        .setHour(17)
                         .setMinute(30)
                         .setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK)
                     val endTimePicker = endTimeBuilder.build()
@@ -969,9 +969,9 @@ class StaffTodayActivity : AppCompatActivity(), View.OnClickListener {
 
                     // Checked labels are joined in box order with ", ". For example, boxes 1 and 3
                     // on a school visit give "Checklist, Training", and box 1 alone gives
-                    // "Checklist".
+                    // "Checklist", and box 2 alone gives its label without the leading ", ".
                     visitPurpose = visit1 + visit2 + visit3 + visit4
-                    visitPurpose = visitPurpose!!.trimStart()
+                    visitPurpose = visitPurpose!!.trimStart(',', ' ')
 
                     otherLocation = if (staffTodayBinding.etOtherLocations.text.toString().isNotEmpty()) {
                         staffTodayBinding.etOtherLocations.text.toString()
