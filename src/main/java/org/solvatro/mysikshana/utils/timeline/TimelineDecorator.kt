@@ -13,8 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Draws a timeline beside a RecyclerView's items: each item's indicator and the line joining it
  * to the items before and after. The column is padding + the indicator's width + padding wide, on
- * the left or the right. A null setting keeps TimelineView's default; an adapter that implements
- * TimelineAdapter sets the indicator style, line style and line padding per position.
+ * the left or the right. A null setting, or a zero size, keeps TimelineView's default; an adapter
+ * that implements TimelineAdapter sets the indicator style, line style and line padding per
+ * position.
  */
 class TimelineDecorator(
     private val indicatorStyle: TimelineView.IndicatorStyle?,
@@ -40,11 +41,16 @@ class TimelineDecorator(
         Right
     }
 
-    private val width = (padding * 2 + indicatorSize * 2 + checkedIndicatorStrokeWidth).toInt()
     private var timelineView: TimelineView? = null
     private val bounds = Rect()
 
+    private fun view(parent: RecyclerView) = timelineView ?: createView(parent).also { timelineView = it }
+
+    private fun width(view: TimelineView) =
+        (padding * 2 + view.indicatorSize * 2 + view.checkedIndicatorStrokeWidth).toInt()
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val width = width(view(parent))
         when (position) {
             Position.Left -> outRect.left = width
             Position.Right -> outRect.right = width
@@ -55,7 +61,8 @@ class TimelineDecorator(
         val adapter = parent.adapter ?: return
         val layoutManager = parent.layoutManager ?: return
         val timelineAdapter = adapter as? TimelineAdapter
-        val view = timelineView ?: createView(parent).also { timelineView = it }
+        val view = view(parent)
+        val width = width(view)
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             val itemPosition = parent.getChildAdapterPosition(child)
@@ -86,10 +93,11 @@ class TimelineDecorator(
         val view = TimelineView(parent.context)
         view.indicatorDrawable = indicatorDrawable
             ?: indicatorDrawableRes?.let { ContextCompat.getDrawable(parent.context, it) }
-        view.indicatorSize = indicatorSize
-        view.indicatorYPosition = indicatorYPosition
+        // A zero size or position keeps TimelineView's default, as a null setting does.
+        if (indicatorSize > 0f) view.indicatorSize = indicatorSize
+        if (indicatorYPosition > 0f) view.indicatorYPosition = indicatorYPosition
         checkedIndicatorSize?.let { view.checkedIndicatorSize = it }
-        view.checkedIndicatorStrokeWidth = checkedIndicatorStrokeWidth
+        if (checkedIndicatorStrokeWidth > 0f) view.checkedIndicatorStrokeWidth = checkedIndicatorStrokeWidth
         lineDashLength?.let { view.lineDashLength = it }
         lineDashGap?.let { view.lineDashGap = it }
         lineWidth?.let { view.lineWidth = it }
