@@ -13,6 +13,7 @@ import android.net.NetworkCapabilities
 import android.provider.Settings
 import android.os.Looper
 import android.view.View
+import android.widget.Spinner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +23,7 @@ import org.solvatro.mysikshana.home.HomeActivity
 import org.solvatro.mysikshana.settings.policies.PoliciesActivity
 import org.solvatro.stubserver.StubServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The host's part in tests and in the run: the replacement server, UrlConfig's setting pointed at it,
@@ -70,6 +72,13 @@ object AppHost {
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Waits for [item] in the spinner (its list may come from the server), then selects it as a person would. */
+    fun pick(spinner: Spinner, item: String) {
+        check(idleUntil { (0 until spinner.count).any { spinner.getItemAtPosition(it).toString() == item } }) { item }
+        spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it).toString() == item }, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
     /** Waits for [from] to start another activity, then launches that one as Android would. */

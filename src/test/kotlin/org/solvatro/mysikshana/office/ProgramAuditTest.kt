@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.ixrerix.widget.MultiSpinner
@@ -36,14 +35,6 @@ class ProgramAuditTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    /** Waits for [item] in the spinner (lists may come from the server), then selects it. */
-    private fun pick(screen: Activity, spinner: Int, item: String) {
-        val s = screen.findViewById<Spinner>(spinner)
-        assertTrue(item, AppHost.idleUntil { (0 until s.count).any { s.getItemAtPosition(it) == item } })
-        s.setSelection((0 until s.count).first { s.getItemAtPosition(it) == item }, false)
-        idle()
-    }
-
     /** Once the server's list is in, opens the multi-select list, ticks the items of [ids], confirms. */
     private fun tick(screen: Activity, list: Int, vararg ids: String) {
         assertTrue(AppHost.idleUntil { screen.findViewById<MultiSpinner>(list).adapter != null })
@@ -71,10 +62,10 @@ class ProgramAuditTest {
         assertEquals("There is no School on Local", audit.findViewById<TextView>(R.id.noLocalDataFound).text.toString())
         click(audit, R.id.btnSchoolGPLImports)
         var import = AppHost.next(audit)
-        pick(import, R.id.spinnerStates, "Karnataka")
-        pick(import, R.id.spinnerDistricts, "Mysuru")
-        pick(import, R.id.spinnerBlocks, "Hunsur")
-        pick(import, R.id.spinnerClusters, "Hunsur Town")
+        AppHost.pick(import.findViewById(R.id.spinnerStates), "Karnataka")
+        AppHost.pick(import.findViewById(R.id.spinnerDistricts), "Mysuru")
+        AppHost.pick(import.findViewById(R.id.spinnerBlocks), "Hunsur")
+        AppHost.pick(import.findViewById(R.id.spinnerClusters), "Hunsur Town")
         tick(import, R.id.listSchools) // the harmless mistake: nothing ticked
         click(import, R.id.btnGetSchoolFromServer)
         assertEquals("Please select your District / Block / Cluster/ School Thanks!", ShadowToast.getTextOfLatestToast())
@@ -90,9 +81,9 @@ class ProgramAuditTest {
         click(back, R.id.btnSelectSchoolGps)
         import = AppHost.next(back)
         click(import, R.id.rbGramPanchayat)
-        pick(import, R.id.spinnerGpStates, "Karnataka")
-        pick(import, R.id.spinnerGpDistricts, "Mysuru")
-        pick(import, R.id.spinnerGpTaluk, "Hunsur")
+        AppHost.pick(import.findViewById(R.id.spinnerGpStates), "Karnataka")
+        AppHost.pick(import.findViewById(R.id.spinnerGpDistricts), "Mysuru")
+        AppHost.pick(import.findViewById(R.id.spinnerGpTaluk), "Hunsur")
         tick(import, R.id.listGramPanchayat, "2901100002")
         click(import, R.id.btnGetLibraryFromServer)
         assertEquals("1 Grampanchayat added to your phone!", ShadowToast.getTextOfLatestToast())
@@ -106,12 +97,12 @@ class ProgramAuditTest {
         click(menu, R.id.btnSolvatroPrograms)
         val audit = AppHost.next(menu)
         click(audit, R.id.prgSchool)
-        pick(audit, R.id.spVisitMonths, "Audit Visit 2024")
-        pick(audit, R.id.spSchoolStates, "Karnataka")
-        pick(audit, R.id.spSchoolDistricts, "Mysuru")
-        pick(audit, R.id.spSchoolBlocks, "Hunsur")
-        pick(audit, R.id.spSchoolCluster, "Bilikere")
-        pick(audit, R.id.spSchoolSchool, "GHPS Bilikere")
+        AppHost.pick(audit.findViewById(R.id.spVisitMonths), "Audit Visit 2024")
+        AppHost.pick(audit.findViewById(R.id.spSchoolStates), "Karnataka")
+        AppHost.pick(audit.findViewById(R.id.spSchoolDistricts), "Mysuru")
+        AppHost.pick(audit.findViewById(R.id.spSchoolBlocks), "Hunsur")
+        AppHost.pick(audit.findViewById(R.id.spSchoolCluster), "Bilikere")
+        AppHost.pick(audit.findViewById(R.id.spSchoolSchool), "GHPS Bilikere")
         for ((choice, hub, prefs) in listOf(Triple(0, PreranaAuditActivity::class.java, "PreranaAudit"),
                 Triple(1, FlnAuditActivity::class.java, "FLNAudit"))) {
             click(audit, R.id.btnSelectedSchool)
@@ -127,11 +118,11 @@ class ProgramAuditTest {
         }
 
         click(audit, R.id.prgGrampanchayat)
-        pick(audit, R.id.spVisitMonths, "Audit Visit 2024")
-        pick(audit, R.id.spGpStates, "Karnataka")
-        pick(audit, R.id.spGpDistricts, "Mysuru")
-        pick(audit, R.id.spGpTaluks, "Hunsur")
-        pick(audit, R.id.spGrampanchayat, "Hanagodu GP")
+        AppHost.pick(audit.findViewById(R.id.spVisitMonths), "Audit Visit 2024")
+        AppHost.pick(audit.findViewById(R.id.spGpStates), "Karnataka")
+        AppHost.pick(audit.findViewById(R.id.spGpDistricts), "Mysuru")
+        AppHost.pick(audit.findViewById(R.id.spGpTaluks), "Hunsur")
+        AppHost.pick(audit.findViewById(R.id.spGrampanchayat), "Hanagodu GP")
         click(audit, R.id.btnSelectedGrampanchayat)
         assertTrue(AppHost.next(audit) is GrampanchayatAuditActivity)
         val gdv = audit.getSharedPreferences("GDVAudit", 0)

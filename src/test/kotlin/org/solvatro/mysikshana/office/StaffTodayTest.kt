@@ -41,8 +41,8 @@ class StaffTodayTest {
         val staff = staffToday()
         staff.plan("School")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<Spinner>(R.id.spSchoolCluster)!!.pick("Hunsur Town")
-        dialog.findViewById<Spinner>(R.id.spSchoolSchool)!!.pick("GLPS Kalenahalli")
+        AppHost.pick(dialog.findViewById<Spinner>(R.id.spSchoolCluster)!!, "Hunsur Town")
+        AppHost.pick(dialog.findViewById<Spinner>(R.id.spSchoolSchool)!!, "GLPS Kalenahalli")
         dialog.press(DialogInterface.BUTTON_POSITIVE)
         staff.findViewById<View>(R.id.cbTask1).performClick()
         staff.findViewById<View>(R.id.cbTask3).performClick()
@@ -74,7 +74,7 @@ class StaffTodayTest {
         val staff = staffToday()
         staff.plan("Gram Panchayat")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<Spinner>(R.id.spGrampanchayat)!!.pick("Hanagodu GP")
+        AppHost.pick(dialog.findViewById<Spinner>(R.id.spGrampanchayat)!!, "Hanagodu GP")
         dialog.press(DialogInterface.BUTTON_POSITIVE)
         staff.findViewById<View>(R.id.cbTask4).performClick()
         offline(staff)
@@ -99,7 +99,7 @@ class StaffTodayTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).press(DialogInterface.BUTTON_NEUTRAL)
         val import = AppHost.next(staff) as SchoolOrGpImport
         listOf(R.id.sgiSpinnerStates to "Karnataka", R.id.sgiSpinnerDistricts to "Mysuru",
-            R.id.sgiSpinnerBlocks to "Hunsur", R.id.sgiSpinnerClusters to "Hunsur Town").forEach { (id, name) -> import.pickLoaded(id, name) }
+            R.id.sgiSpinnerBlocks to "Hunsur", R.id.sgiSpinnerClusters to "Hunsur Town").forEach { (id, name) -> AppHost.pick(import.findViewById(id), name) }
         import.tick(R.id.sgiListSchools, 1, 2)
         import.findViewById<View>(R.id.sgiGetSchoolFromServer).performClick()
 
@@ -118,7 +118,7 @@ class StaffTodayTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).press(DialogInterface.BUTTON_NEUTRAL)
         val import = AppHost.next(staff) as SchoolOrGpImport
         listOf(R.id.sgiSpinnerGpStates to "Karnataka", R.id.sgiSpinnerGpDistricts to "Mysuru",
-            R.id.sgiSpinnerGpTaluk to "Hunsur").forEach { (id, name) -> import.pickLoaded(id, name) }
+            R.id.sgiSpinnerGpTaluk to "Hunsur").forEach { (id, name) -> AppHost.pick(import.findViewById(id), name) }
         import.tick(R.id.sgiListGramPanchayat)
         import.findViewById<View>(R.id.sgiGetLibraryFromServer).performClick()
 
@@ -140,19 +140,7 @@ class StaffTodayTest {
         idle()
     }
 
-    private fun Spinner.pick(name: String) {
-        setSelection((0 until count).first { getItemAtPosition(it).toString() == name }, true)
-        idle()
-    }
-
-    private fun Activity.plan(title: String) = findViewById<Spinner>(R.id.spWhereLocation).pick(title)
-
-    /** Waits for the server's list to fill the spinner, then picks [name]. */
-    private fun Activity.pickLoaded(id: Int, name: String) {
-        val spinner = findViewById<Spinner>(id)
-        AppHost.idleUntil { (0 until spinner.count).any { spinner.getItemAtPosition(it).toString() == name } }
-        spinner.pick(name)
-    }
+    private fun Activity.plan(title: String) = AppHost.pick(findViewById(R.id.spWhereLocation), title)
 
     /** Opens the MultiSpinner once it is loaded, ticks [items] and confirms with OK. */
     private fun Activity.tick(id: Int, vararg items: Int) {
