@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import org.solvatro.mysikshana.auth.LoginActivity
 import org.solvatro.mysikshana.home.HomeActivity
 import org.solvatro.mysikshana.settings.policies.PoliciesActivity
@@ -84,7 +85,8 @@ object AppHost {
     /** Waits for [from] to start another activity, then launches that one as Android would. */
     fun next(from: Activity): Activity {
         idleUntil(60_000) { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
+        val intent = shadowOf(from).nextStartedActivity
+            ?: error("${from.javaClass.simpleName} started nothing; last toast: ${ShadowToast.getTextOfLatestToast()}")
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
