@@ -6,19 +6,25 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.ImageFormat
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
+import android.util.Size
 import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.solvatro.mysikshana.auth.LoginActivity
 import org.solvatro.mysikshana.home.HomeActivity
 import org.solvatro.mysikshana.settings.policies.PoliciesActivity
@@ -57,7 +63,7 @@ object AppHost {
         return done()
     }
 
-    /** The device's part: online, a location fix and its permission, a device id. */
+    /** The device's part: online, a location fix and its permission, a device id, a back camera. */
     fun device(latitude: Double = 12.97, longitude: Double = 77.59) {
         val app = RuntimeEnvironment.getApplication()
         val cm = app.getSystemService(ConnectivityManager::class.java)
@@ -69,6 +75,20 @@ object AppHost {
         val fix = Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(back).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+            set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                intArrayOf(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().apply {
+                // the HAL's formats behind JPEG (BLOB), PRIVATE (IMPLEMENTATION_DEFINED) and YUV_420_888
+                for (format in intArrayOf(0x21, 0x22, ImageFormat.YUV_420_888))
+                    for (size in listOf(Size(640, 480), Size(320, 240))) addOutputSize(format, size)
+            }.build())
+        }
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {

@@ -59,7 +59,7 @@ class ManagementActivity : AppCompatActivity() {
                     // both the notification title and the file name under Downloads.
                     val file = File(url)
                     val request = DownloadManager.Request(Uri.parse(url))
-                    request.setMimeType(MimeTypeMap.getFileExtensionFromUrl(url))
+                    request.setMimeType(mimetype)
                     request.addRequestHeader("User-Agent", userAgent)
                     request.setDescription("Downloading...")
                     request.setTitle(Uri.fromFile(file).lastPathSegment)

@@ -41,7 +41,7 @@ class AuditFormsTest {
         AppHost.startServer()
         AppHost.device()
         AppHost.login()
-        val edit = app.getSharedPreferences(prefs, 0).edit().putString("employeeStateId", "29").putString("employeeId", "1001")
+        val edit = app.getSharedPreferences(prefs, 0).edit().putString("employeeStateId", "1").putString("employeeId", "1001")
         if (prefs == "GDVAudit") edit.putInt("visitId", db.getAuditGrampanchayatsVisitCode("Audit Visit 2024", gp, "1001"))
             .putString("visitName", "Audit Visit 2024").putString("stateName", "Karnataka").putString("districtName", "Mysuru")
             .putString("talukName", "Hunsur").putString("grampanchayatName", "Hanagodu GP").putString("grampanchayatId", gp)

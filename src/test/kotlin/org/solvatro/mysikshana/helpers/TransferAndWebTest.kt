@@ -91,6 +91,7 @@ class TransferAndWebTest {
         assertEquals(1, downloads.requestCount)
         val request = shadowOf(downloads.getRequest(0))
         assertEquals(file, request.uri.toString())
+        assertEquals("application/pdf", request.mimeType)
         assertTrue(request.destination.path!!.endsWith("/Download/code-of-conduct.pdf"))
 
         assertEquals("$base/tokenlogin/voucher/7f3a9c1e1001", shadowOf(open(R.id.homeVoucher)).lastLoadedUrl)

@@ -111,7 +111,10 @@ class ProgramAuditTest {
             assertEquals(listOf("Prerana", "FLN"), (0 until items.count).map { items.getItem(it).toString() })
             dialog.listView.performItemClick(null, choice, choice.toLong())
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            assertTrue(hub.isInstance(AppHost.next(audit)))
+            val screen = AppHost.next(audit)
+            assertTrue(hub.isInstance(screen))
+            if (screen is FlnAuditActivity) // the vernacular section in the language of the employee's state
+                assertEquals("ಕನ್ನಡ", screen.findViewById<TextView>(R.id.flnLanguage).text.toString())
             val p = audit.getSharedPreferences(prefs, 0)
             assertEquals(listOf("29010102001", "AUDIT_SCH", "1001"),
                 listOf("schoolId", "schoolProgram", "employeeId").map { p.getString(it, null) })

@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
 import org.solvatro.mysikshana.AppHost
 import org.solvatro.mysikshana.R
@@ -29,7 +28,6 @@ import java.time.LocalDate
  * new policies when none are left is the harmless mistake.
  */
 @RunWith(RobolectricTestRunner::class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS client, which Conscrypt's EC groups break, fetches the document
 class PoliciesTest {
     @Test
     fun agreeViewSubmitThenNoNewPolicies() {

@@ -13,6 +13,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,13 +56,18 @@ class ProofTest {
     }
 
     /**
-     * Taps the picture, then plays the camera's part: under the host CameraX delivers no image, so the
-     * JPEG CameraActivity's capture writes goes to the file it was asked for, and its result (OK after
-     * a capture, or what Back leaves) goes back to the proof screen.
+     * Taps the picture; CameraX binds the device's back camera for the preview and the capture. Then
+     * plays the camera's part: under the host the captured image never comes, so the JPEG
+     * CameraActivity's capture writes goes to the file it was asked for, and its result (OK after a
+     * capture, or what Back leaves) goes back to the proof screen.
      */
     private fun camera(proof: Activity, picture: View, capture: Boolean = true): File {
         picture.performClick()
         val camera = AppHost.next(proof) as CameraActivity
+        val provider = ProcessCameraProvider.getInstance(camera)
+        val bound = CameraActivity::class.java.getDeclaredField("imageCapture").apply { isAccessible = true }
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppHost.idleUntil {
+            provider.isDone && (bound.get(camera) as ImageCapture?)?.let { provider.get().isBound(it) } == true })
         val jpeg = File(media, camera.intent.getStringExtra("picFileName")!!)
         if (capture) {
             camera.findViewById<View>(R.id.image_capture_button).performClick()
