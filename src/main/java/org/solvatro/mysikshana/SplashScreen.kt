@@ -53,6 +53,8 @@ class SplashScreen : AppCompatActivity() {
         locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+            == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
             == PackageManager.PERMISSION_GRANTED
         ) {
             getLocation()
@@ -73,7 +75,7 @@ class SplashScreen : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == LOCATION_REQUEST) {
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                 getLocation()
             } else {
                 // Without the permission nothing is stored, and the screens read "0" for both.
@@ -112,6 +114,11 @@ class SplashScreen : AppCompatActivity() {
         editor.putString("longitude", location.longitude.toString())
         editor.apply()
         startHome()
+    }
+
+    override fun onDestroy() {
+        locationManager.removeUpdates(locationListener)
+        super.onDestroy()
     }
 
     private fun startHome() {
