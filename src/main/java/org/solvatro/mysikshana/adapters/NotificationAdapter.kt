@@ -76,6 +76,7 @@ class NotificationAdapter(private val mContext: Context, private val allNotifica
         // Visibility follows the model's expandable flag, so the expanded state survives holder
         // recycling.
         holder.expandableLayout.visibility = if (isExpandable) View.VISIBLE else View.GONE
+        holder.expandImage.setImageDrawable(ContextCompat.getDrawable(mContext, if (isExpandable) R.drawable.expand_down else R.drawable.expand_up))
 
         holder.linearLayout.setOnClickListener{
             val notifications : SolvatroModel = allNotifications[position]
