@@ -53,9 +53,7 @@ class PoliciesAdapter (
                     holder.docAgree.text = hrDocs[i]["agree_status"]
                     // The box is ticked only when agree_date is longer than four characters. The
                     // !! throws if a matching row has no agree_date.
-                    if (hrDocs[i]["agree_date"]!!.length > 4){
-                        holder.docAgree.isChecked = true
-                    }
+                    holder.docAgree.isChecked = hrDocs[i]["agree_date"]!!.length > 4
 
                     holder.docAgree.visibility = View.VISIBLE
                     //check checkbox status - server or not - enabled or not
