@@ -508,9 +508,10 @@ class FlnQAEnglish : AppCompatActivity(), View.OnClickListener {
                 finish()
             }
         }catch (e: Exception){
-            // An exception from reading or saving ends up here. No toast is shown and finish() is
-            // not reached, so the screen stays open with its entries.
+            // An exception from reading or saving ends up here. An error toast is shown and
+            // finish() is not reached, so the screen stays open with its entries.
             val  message = e.localizedMessage
+            Toast.makeText(this,"FLN English Module Data not saved: $message", Toast.LENGTH_LONG).show()
         }
     }
 
