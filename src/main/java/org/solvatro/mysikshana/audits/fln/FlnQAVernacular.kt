@@ -2,6 +2,7 @@ package org.solvatro.mysikshana.audits.fln
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
@@ -274,14 +275,15 @@ class FlnQAVernacular: AppCompatActivity(), View.OnClickListener {
                         this.modified
                     )
                     // This line is only reached if the insert returned without throwing. On an
-                    // exception, control goes to the catch below, so there is no toast and no
+                    // exception, control goes to the catch below, so there is no success toast and no
                     // finish, and the screen stays open with the entries intact.
                     Toast.makeText(this, "FLN Vernacular Data Saved!", Toast.LENGTH_SHORT).show()
                     finish()
                 }
             }
         }catch (e: Exception){
-            e.localizedMessage
+            Log.e("FlnQAVernacular", "Saving FLN Vernacular data failed", e)
+            Toast.makeText(this, "FLN Vernacular Data Not Saved!", Toast.LENGTH_SHORT).show()
         }
     }
     /**
