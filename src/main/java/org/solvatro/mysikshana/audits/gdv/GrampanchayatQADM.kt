@@ -34,6 +34,7 @@ class GrampanchayatQADM : AppCompatActivity(), View.OnClickListener {
     private var longitude: String? = null
     private var created: String? = null
     private var modified: String? = null
+    private var formLoaded = false
 
     // Holding Data
     private var upto5AgeMales: String? = null
@@ -100,6 +101,7 @@ class GrampanchayatQADM : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         dmBinding = GrampanchayatQadmBinding.inflate(layoutInflater)
         setContentView(dmBinding.root)
+        formLoaded = savedInstanceState != null
 
         // An exception here is caught and only its message is read. Nothing is shown or logged.
         try {
@@ -115,9 +117,9 @@ class GrampanchayatQADM : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Context and form contents are reloaded on every resume, not just once in onCreate. Anything
-     * typed but not saved is replaced by the stored record, or by blanks, when the screen comes
-     * back to the foreground.
+     * Context is reloaded on every resume. Form contents are filled only on the first resume of a
+     * fresh screen, so anything typed but not saved is kept when the screen comes back to the
+     * foreground.
      */
     override fun onResume() {
         super.onResume()
@@ -151,11 +153,14 @@ class GrampanchayatQADM : AppCompatActivity(), View.OnClickListener {
         dmBinding.qaDmsGPName.text = grampanchayatName.toString()
         // The `!!` relies on the non-null defaults above. A zero count means no record yet, so the
         // form starts blank. Otherwise it is filled from the stored record.
-        val countQAGPs = solvatroSqliteHelper.countDMAuditVisit(employeeId!!, grampanchayatId!!, visitId)
-        if (countQAGPs == 0) {
-            newVisitAudit()
-        } else {
-            loadExistingVisitAudit()
+        if (!formLoaded) {
+            val countQAGPs = solvatroSqliteHelper.countDMAuditVisit(employeeId!!, grampanchayatId!!, visitId)
+            if (countQAGPs == 0) {
+                newVisitAudit()
+            } else {
+                loadExistingVisitAudit()
+            }
+            formLoaded = true
         }
     }
 
