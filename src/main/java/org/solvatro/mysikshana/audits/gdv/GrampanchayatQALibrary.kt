@@ -130,6 +130,9 @@ class GrampanchayatQALibrary : AppCompatActivity(), View.OnClickListener {
         libraryBinding.rb1LibraryTvSetup.isChecked = false
         libraryBinding.rb2LibraryTvSetup.isChecked = false
         libraryBinding.rb3LibraryTvSetup.isChecked = false
+        isTrained = null
+        myGpApp = null
+        tvSetup = null
 
     }
 
@@ -278,6 +281,7 @@ class GrampanchayatQALibrary : AppCompatActivity(), View.OnClickListener {
             }
         }catch (e:Exception){
             e.localizedMessage
+            Toast.makeText(this, "Library QA Data not saved!", Toast.LENGTH_SHORT).show()
         }
 
 
