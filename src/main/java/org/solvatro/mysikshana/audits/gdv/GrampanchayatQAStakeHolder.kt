@@ -60,6 +60,9 @@ class GrampanchayatQAStakeHolder : AppCompatActivity(), View.OnClickListener {
     private var created: String? = null
     private var modified: String? = null
 
+    // Set once the form has been cleared or filled from the database
+    private var formLoaded = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -121,14 +124,18 @@ class GrampanchayatQAStakeHolder : AppCompatActivity(), View.OnClickListener {
         // Set bindings
         stakeHolderBinding.qaStackHolderGpName.setText(grampanchayatName.toString())
 
-        // Check whether to load existing data or to save new data
-        if (solvatroSqliteHelper.countAuditVisit(employeeId!!, grampanchayatId!!, visitId) == 0) {
-            // Saving New Data
-            // Set bindings
-            newVisitAudit()
-        } else {
-            // Load existing data from local database
-            loadExistingVisitAudit()
+        // Check whether to load existing data or to save new data, once, so that answers not
+        // yet saved are kept when the screen comes back
+        if (!formLoaded) {
+            if (solvatroSqliteHelper.countAuditVisit(employeeId!!, grampanchayatId!!, visitId) == 0) {
+                // Saving New Data
+                // Set bindings
+                newVisitAudit()
+            } else {
+                // Load existing data from local database
+                loadExistingVisitAudit()
+            }
+            formLoaded = true
         }
     }
 
@@ -251,6 +258,11 @@ class GrampanchayatQAStakeHolder : AppCompatActivity(), View.OnClickListener {
                 helpHetaishi = if (stakeHolderBinding.cbStakeHelpHetaishi.isChecked) "Yes" else "No"
                 helpDM = if (stakeHolderBinding.cbStakeHelpDM.isChecked) "Yes" else "No"
 
+                if (deviceForUse == null) {
+                    Toast.makeText(this, "Please select a device-use option", Toast.LENGTH_SHORT).show()
+                    return
+                }
+
                 // Check whether to edit or insert data to local database
                 if (solvatroSqliteHelper.countAuditVisit(employeeId!!, grampanchayatId!!, visitId) == 0) {
                     // Inserting new data to local database
@@ -274,7 +286,7 @@ class GrampanchayatQAStakeHolder : AppCompatActivity(), View.OnClickListener {
                 }
             }
         } catch (e: Exception) {
-            // A null required value, such as no device option picked, throws at its !! and ends up
+            // A null required value throws at its !! and ends up
             // here. In that case nothing is saved and no toast is shown.
             e.localizedMessage
         }
