@@ -255,9 +255,13 @@ class PreranaQaClub : AppCompatActivity(), View.OnClickListener {
                     "No"
                 }
 
-                // Every field passed here must be non-null. An unanswered Yes/No question leaves
-                // its field null, so the !! throws, the catch below only reads the message, and
-                // nothing is saved, no toast is shown and the screen stays open.
+                // Every field passed here must be non-null. An unanswered Yes/No question is
+                // reported with a toast, nothing is saved and the screen stays open.
+                if (crpDiscuss == null || teacherAttend == null || crpCheck == null ||
+                    clubFill == null || posterUseful == null || clubPeer == null) {
+                    Toast.makeText(this, "Please answer all Yes/No questions", Toast.LENGTH_SHORT).show()
+                    return
+                }
                 this.solvatroSqliteHelper.insertPQAClub(
                     schoolId!!,
                     currentDate!!,
