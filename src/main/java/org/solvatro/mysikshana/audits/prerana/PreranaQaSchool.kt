@@ -52,6 +52,11 @@ class PreranaQaSchool : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         preranaQaSchoolBinding = PreranaQaschoolBinding.inflate(layoutInflater)
         setContentView(preranaQaSchoolBinding.root)
+        val cal = Calendar.getInstance()
+        // The visit date shown defaults to three days before today. It is set once here, so a
+        // date picked later is kept when the screen comes back.
+        cal.add(Calendar.DATE, -3)
+        preranaQaSchoolBinding.tvQaCrpVisit.text = SimpleDateFormat("yyyy-MM-dd").format(cal.time)
         try {
             preranaQaSchoolBinding.btnSaveQaGeneral.setOnClickListener(this)
             preranaQaSchoolBinding.tvQaCrpVisit.setOnClickListener(this)
@@ -79,12 +84,7 @@ class PreranaQaSchool : AppCompatActivity(), View.OnClickListener {
         latitude = sharedPref2.getString("latitude", "0")
         longitude = sharedPref2.getString("longitude", "0")
 
-        val cal = Calendar.getInstance()
-        // The visit date shown defaults to three days before today. Because this runs on every
-        // resume, the shown date is reset to that default each time the screen comes back.
-        cal.add(Calendar.DATE, -3)
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-        preranaQaSchoolBinding.tvQaCrpVisit.text = dateFormat.format(cal.time)
 
         currentDate = dateFormat.format(Calendar.getInstance().time)
         val dateFormat2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -178,9 +178,13 @@ class PreranaQaSchool : AppCompatActivity(), View.OnClickListener {
                     if(preranaQaSchoolBinding.cbTalkedClub.isChecked) talkedClub = "Yes"
 
                     // Every argument is asserted non-null. attendedTraining and postersUseful are
-                    // set only by the radio handlers, so they stay null until a button in each
-                    // group is chosen. A null argument throws before the insert, and the toast and
-                    // finish below are then skipped.
+                    // set only by the radio handlers, so the save stops with a prompt until a
+                    // button in each group is chosen. Any other null argument throws before the
+                    // insert, and the toast and finish below are then skipped.
+                    if (attendedTraining == null || postersUseful == null) {
+                        Toast.makeText(this, "Please answer all questions", Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     solvatroSqliteHelper.insertPQASchool(
                         schoolId!!,
                         currentDate!!,
