@@ -253,7 +253,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                     allInputOk = false
                 }
                 if (allInputOk) {
-                    loginBinding.loginButton.isEnabled = true
+                    loginBinding.loginButton.isEnabled = false
                     loginBinding.waitProgress.visibility = View.VISIBLE
 
                     toast("Please wait while App checks with Solvatro... depending on internet speed it will take up to 2 min. Thanks!")
@@ -305,6 +305,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun notifyError(requestType: String?, error: VolleyError?) {
+                    loginBinding.loginButton.isEnabled = true
                     toast(
                         "Problem verifying your Device validity from Solvatro."
                                 + " Please contact Solvatro Foundation!"
@@ -376,6 +377,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun notifyError(requestType: String?, error: VolleyError?) {
+                    loginBinding.loginButton.isEnabled = true
                     toast("Problem verifying your App Version validity from Solvatro. Please contact Solvatro Foundation!")
                 }
             }
@@ -443,6 +445,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun notifyError(requestType: String?, error: VolleyError?) {
+                    loginBinding.loginButton.isEnabled = true
                     toast("Problem verifying your App Version validity from Solvatro. Please contact Solvatro Foundation!")
                 }
             }
@@ -481,6 +484,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun notifyError(requestType: String?, error: VolleyError?) {
+                    loginBinding.loginButton.isEnabled = true
                     toast("Problem verifying User Details. Try again or contact Tech Team")
                 }
             }
@@ -543,6 +547,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             }
         } catch (e: Exception) {
             e.localizedMessage
+            toast("Problem verifying User Details. Try again or contact Tech Team")
+            refreshData()
         }
     }
 
@@ -654,20 +660,20 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" ('" + child.getString("id") + "', '"
-                            + child.getString("employee_id") + "', '"
-                            + child.getString("program_id") + "', '" + child.getString("name")
-                            + "', '" + child.getString("program_code")
-                            + "', '" + child.getString("school_id") + "', '"
-                            + child.getString("visit_id") + "', '"
-                            + child.getString("visit_name") + "', '"
-                            + child.getString("location_id") + "', '"
-                            + child.getString("location_name") + "', '"
-                            + child.getString("level_id") + "', '"
-                            + child.getString("level_name") + "', '"
-                            + child.getString("created") + "', '"
-                            + child.getString("modified") + "' ), ")
-                    if (i > 0 && i % 100 == 0) {
+                    insertQuery += (" ('" + sqlText(child, "id") + "', '"
+                            + sqlText(child, "employee_id") + "', '"
+                            + sqlText(child, "program_id") + "', '" + sqlText(child, "name")
+                            + "', '" + sqlText(child, "program_code")
+                            + "', '" + sqlText(child, "school_id") + "', '"
+                            + sqlText(child, "visit_id") + "', '"
+                            + sqlText(child, "visit_name") + "', '"
+                            + sqlText(child, "location_id") + "', '"
+                            + sqlText(child, "location_name") + "', '"
+                            + sqlText(child, "level_id") + "', '"
+                            + sqlText(child, "level_name") + "', '"
+                            + sqlText(child, "created") + "', '"
+                            + sqlText(child, "modified") + "' ), ")
+                    if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
                         insertQuery += ");"
@@ -683,6 +689,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             }
         } catch (e: Exception) {
             e.localizedMessage
+            loginBinding.waitProgress.visibility = View.GONE
+            toast("Problem getting assigned program list from Solvatro. Try again or contact Solvatro Foundation!")
         }
     }
 
@@ -734,24 +742,24 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" (null, '" + child.getString("state_id")
-                            + "', '" + child.getString("state_name") + "', '"
-                            + child.getString("district_id") + "', '"
-                            + child.getString("district_name") + "', '"
-                            + child.getString("block_id") + "', '"
-                            + child.getString("block_name") + "', '"
-                            + child.getString("cluster_id") + "', '"
-                            + child.getString("cluster_name") + "', '"
-                            + child.getString("school_id") + "', '"
-                            + child.getString("school_name") + "', '"
-                            + child.getString("program_code") + "', '"
-                            + child.getString("visit_id") + "', '"
-                            + child.getString("visit_name") + "', '"
-                            + child.getString("level_id") + "', '"
-                            + child.getString("level_name") + "', '"
-                            + child.getString("created") + "', '"
-                            + child.getString("modified") + "' ), ")
-                    if (i > 0 && i % 100 == 0) {
+                    insertQuery += (" (null, '" + sqlText(child, "state_id")
+                            + "', '" + sqlText(child, "state_name") + "', '"
+                            + sqlText(child, "district_id") + "', '"
+                            + sqlText(child, "district_name") + "', '"
+                            + sqlText(child, "block_id") + "', '"
+                            + sqlText(child, "block_name") + "', '"
+                            + sqlText(child, "cluster_id") + "', '"
+                            + sqlText(child, "cluster_name") + "', '"
+                            + sqlText(child, "school_id") + "', '"
+                            + sqlText(child, "school_name") + "', '"
+                            + sqlText(child, "program_code") + "', '"
+                            + sqlText(child, "visit_id") + "', '"
+                            + sqlText(child, "visit_name") + "', '"
+                            + sqlText(child, "level_id") + "', '"
+                            + sqlText(child, "level_name") + "', '"
+                            + sqlText(child, "created") + "', '"
+                            + sqlText(child, "modified") + "' ), ")
+                    if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
                         insertQuery += ");"
@@ -819,24 +827,24 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" (null, '" + child.getString("state_id")
-                            + "', '" + child.getString("state_name") + "', '"
-                            + child.getString("district_id") + "', '"
-                            + child.getString("district_name") + "', '"
-                            + child.getString("taluk_id") + "', '"
-                            + child.getString("taluk_name") + "', '"
-                            + child.getString("grampanchayat_id") + "', '"
-                            + child.getString("grampanchayat_name") + "', '"
-                            + child.getString("donor_id") + "', '"
-                            + child.getString("donor_name") + "', '"
-                            + child.getString("program_code") + "', '"
-                            + child.getString("visit_id") + "', '"
-                            + child.getString("visit_name") + "', '"
-                            + child.getString("level_id") + "', '"
-                            + child.getString("level_name") + "', '"
-                            + child.getString("created") + "', '"
-                            + child.getString("modified") + "' ), ")
-                    if (i > 0 && i % 100 == 0) {
+                    insertQuery += (" (null, '" + sqlText(child, "state_id")
+                            + "', '" + sqlText(child, "state_name") + "', '"
+                            + sqlText(child, "district_id") + "', '"
+                            + sqlText(child, "district_name") + "', '"
+                            + sqlText(child, "taluk_id") + "', '"
+                            + sqlText(child, "taluk_name") + "', '"
+                            + sqlText(child, "grampanchayat_id") + "', '"
+                            + sqlText(child, "grampanchayat_name") + "', '"
+                            + sqlText(child, "donor_id") + "', '"
+                            + sqlText(child, "donor_name") + "', '"
+                            + sqlText(child, "program_code") + "', '"
+                            + sqlText(child, "visit_id") + "', '"
+                            + sqlText(child, "visit_name") + "', '"
+                            + sqlText(child, "level_id") + "', '"
+                            + sqlText(child, "level_name") + "', '"
+                            + sqlText(child, "created") + "', '"
+                            + sqlText(child, "modified") + "' ), ")
+                    if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
                         insertQuery += ");"
@@ -903,22 +911,22 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" (null,'" + child.getString("where_location") + "', '"
-                            + child.getString("other_location") + "', '"
-                            + child.getString("visit_purpose") + "', '"
-                            + child.getString("other_purpose") + "', '"
-                            + child.getString("visit_description") + "', '"
-                            + child.getString("todays_date") + "', '"
-                            + child.getString("start_time") + "', '"
-                            + child.getString("end_time") + "', '"
-                            + child.getString("school_id") + "', '"
-                            + child.getString("latitude") + "', '"
-                            + child.getString("longitude") + "', '"
-                            + child.getString("emploee_id") + "', '"
-                            + child.getString("status") + "', '"
-                            + child.getString("created") + "', '"
-                            + child.getString("created") + "'), ")
-                    if (i > 0 && i % 100 == 0) {
+                    insertQuery += (" (null,'" + sqlText(child, "where_location") + "', '"
+                            + sqlText(child, "other_location") + "', '"
+                            + sqlText(child, "visit_purpose") + "', '"
+                            + sqlText(child, "other_purpose") + "', '"
+                            + sqlText(child, "visit_description") + "', '"
+                            + sqlText(child, "todays_date") + "', '"
+                            + sqlText(child, "start_time") + "', '"
+                            + sqlText(child, "end_time") + "', '"
+                            + sqlText(child, "school_id") + "', '"
+                            + sqlText(child, "latitude") + "', '"
+                            + sqlText(child, "longitude") + "', '"
+                            + sqlText(child, "emploee_id") + "', '"
+                            + sqlText(child, "status") + "', '"
+                            + sqlText(child, "created") + "', '"
+                            + sqlText(child, "created") + "'), ")
+                    if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
                         insertQuery += ");"
@@ -985,58 +993,58 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" (null, '" + child.getString("school_id")
-                            + "', '" + child.getString("mcl_date") + "', '"
-                            + child.getString("mcl_id") + "', '"
-                            + child.getString("program_id") + "', '"
-                            + child.getString("program_code") + "', '"
-                            + child.getString("program_name") + "', '"
-                            + child.getString("category") + "', '"
-                            + child.getString("description") + "', '"
-                            + child.getString("visit_id") + "', '"
-                            + child.getString("visit_name") + "', '"
-                            + child.getString("start_date") + "', '"
-                            + child.getString("end_date") + "', '"
-                            + child.getString("data_level") + "', '"
-                            + child.getString("response") + "', '"
-                            + child.getString("prompt_mssg") + "', '"
-                            + child.getString("proof") + "', '"
-                            + child.getString("sch_num") + "', '"
-                            + child.getString("sch_yes") + "', '"
-                            + child.getString("cl_num") + "', '"
-                            + child.getString("cl_yes") + "', '"
-                            + child.getString("cu_num") + "', '"
-                            + child.getString("cu_yes") + "', '"
-                            + child.getString("c1_num") + "', '"
-                            + child.getString("c1_yes") + "', '"
-                            + child.getString("c2_num") + "', '"
-                            + child.getString("c2_yes") + "', '"
-                            + child.getString("c3_num") + "', '"
-                            + child.getString("c3_yes") + "', '"
-                            + child.getString("c4_num") + "', '"
-                            + child.getString("c4_yes") + "', '"
-                            + child.getString("c5_num") + "', '"
-                            + child.getString("c5_yes") + "', '"
-                            + child.getString("c6_num") + "', '"
-                            + child.getString("c6_yes") + "', '"
-                            + child.getString("c7_num") + "', '"
-                            + child.getString("c7_yes") + "', '"
-                            + child.getString("c8_num") + "', '"
-                            + child.getString("c8_yes") + "', '"
-                            + child.getString("c9_num") + "', '"
-                            + child.getString("c9_yes") + "', '"
-                            + child.getString("c10_num") + "', '"
-                            + child.getString("c10_yes") + "', '"
-                            + child.getString("scale_rating") + "', '"
-                            + child.getString("reason") + "', '"
-                            + child.getString("steps") + "', '"
-                            + child.getString("latitude") + "', '"
-                            + child.getString("longitude") + "', '"
-                            + child.getString("employee_id") + "', '"
-                            + child.getString("status") + "', '"
-                            + child.getString("created") + "', '"
-                            + child.getString("created") + "' ), ")
-                    if (i > 0 && i % 100 == 0) {
+                    insertQuery += (" (null, '" + sqlText(child, "school_id")
+                            + "', '" + sqlText(child, "mcl_date") + "', '"
+                            + sqlText(child, "mcl_id") + "', '"
+                            + sqlText(child, "program_id") + "', '"
+                            + sqlText(child, "program_code") + "', '"
+                            + sqlText(child, "program_name") + "', '"
+                            + sqlText(child, "category") + "', '"
+                            + sqlText(child, "description") + "', '"
+                            + sqlText(child, "visit_id") + "', '"
+                            + sqlText(child, "visit_name") + "', '"
+                            + sqlText(child, "start_date") + "', '"
+                            + sqlText(child, "end_date") + "', '"
+                            + sqlText(child, "data_level") + "', '"
+                            + sqlText(child, "response") + "', '"
+                            + sqlText(child, "prompt_mssg") + "', '"
+                            + sqlText(child, "proof") + "', '"
+                            + sqlText(child, "sch_num") + "', '"
+                            + sqlText(child, "sch_yes") + "', '"
+                            + sqlText(child, "cl_num") + "', '"
+                            + sqlText(child, "cl_yes") + "', '"
+                            + sqlText(child, "cu_num") + "', '"
+                            + sqlText(child, "cu_yes") + "', '"
+                            + sqlText(child, "c1_num") + "', '"
+                            + sqlText(child, "c1_yes") + "', '"
+                            + sqlText(child, "c2_num") + "', '"
+                            + sqlText(child, "c2_yes") + "', '"
+                            + sqlText(child, "c3_num") + "', '"
+                            + sqlText(child, "c3_yes") + "', '"
+                            + sqlText(child, "c4_num") + "', '"
+                            + sqlText(child, "c4_yes") + "', '"
+                            + sqlText(child, "c5_num") + "', '"
+                            + sqlText(child, "c5_yes") + "', '"
+                            + sqlText(child, "c6_num") + "', '"
+                            + sqlText(child, "c6_yes") + "', '"
+                            + sqlText(child, "c7_num") + "', '"
+                            + sqlText(child, "c7_yes") + "', '"
+                            + sqlText(child, "c8_num") + "', '"
+                            + sqlText(child, "c8_yes") + "', '"
+                            + sqlText(child, "c9_num") + "', '"
+                            + sqlText(child, "c9_yes") + "', '"
+                            + sqlText(child, "c10_num") + "', '"
+                            + sqlText(child, "c10_yes") + "', '"
+                            + sqlText(child, "scale_rating") + "', '"
+                            + sqlText(child, "reason") + "', '"
+                            + sqlText(child, "steps") + "', '"
+                            + sqlText(child, "latitude") + "', '"
+                            + sqlText(child, "longitude") + "', '"
+                            + sqlText(child, "employee_id") + "', '"
+                            + sqlText(child, "status") + "', '"
+                            + sqlText(child, "created") + "', '"
+                            + sqlText(child, "created") + "' ), ")
+                    if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
                         insertQuery += ");"
@@ -1103,18 +1111,18 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" ('" + child.getString("id") + "', '"
-                            + child.getString("title") + "', '"
-                            + child.getString("file_url") + "', '"
-                            + child.getString("agree_status") + "', '"
-                            + child.getString("agree_date") + "', '"
-                            + child.getString("latitude") + "', '"
-                            + child.getString("longitude") + "', '"
-                            + child.getString("employee_id") + "', '"
-                            + child.getString("response") + "', '"
-                            + child.getString("created") + "', '"
-                            + child.getString("modified") + "'), ")
-                    if (i > 0 && i % 100 == 0) {
+                    insertQuery += (" ('" + sqlText(child, "id") + "', '"
+                            + sqlText(child, "title") + "', '"
+                            + sqlText(child, "file_url") + "', '"
+                            + sqlText(child, "agree_status") + "', '"
+                            + sqlText(child, "agree_date") + "', '"
+                            + sqlText(child, "latitude") + "', '"
+                            + sqlText(child, "longitude") + "', '"
+                            + sqlText(child, "employee_id") + "', '"
+                            + sqlText(child, "response") + "', '"
+                            + sqlText(child, "created") + "', '"
+                            + sqlText(child, "modified") + "'), ")
+                    if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
                         insertQuery += ");"
@@ -1181,26 +1189,26 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" (null, '" + child.getString("grampanchayat_id")
-                            + "', '" + child.getString("visit_id") + "', '"
-                            + child.getString("visit_name") + "', '"
-                            + child.getString("improve_one") + "', '"
-                            + child.getString("improve_two") + "', '"
-                            + child.getString("improve_three") + "', '"
-                            + child.getString("improve_other") + "', '"
-                            + child.getString("is_trained") + "', '"
-                            + child.getString("prog_purpose_one") + "', '"
-                            + child.getString("prog_purpose_two") + "', '"
-                            + child.getString("prog_purpose_three") + "', '"
-                            + child.getString("mygp_app") + "', '"
-                            + child.getString("tv_setup") + "', '"
-                            + child.getString("latitude") + "', '"
-                            + child.getString("longitude") + "', '"
-                            + child.getString("employee_id") + "', '"
-                            + child.getString("status") + "', '"
-                            + child.getString("created") + "', '"
-                            + child.getString("modified") + "'), ")
-                    if (i > 0 && i % 100 == 0) {
+                    insertQuery += (" (null, '" + sqlText(child, "grampanchayat_id")
+                            + "', '" + sqlText(child, "visit_id") + "', '"
+                            + sqlText(child, "visit_name") + "', '"
+                            + sqlText(child, "improve_one") + "', '"
+                            + sqlText(child, "improve_two") + "', '"
+                            + sqlText(child, "improve_three") + "', '"
+                            + sqlText(child, "improve_other") + "', '"
+                            + sqlText(child, "is_trained") + "', '"
+                            + sqlText(child, "prog_purpose_one") + "', '"
+                            + sqlText(child, "prog_purpose_two") + "', '"
+                            + sqlText(child, "prog_purpose_three") + "', '"
+                            + sqlText(child, "mygp_app") + "', '"
+                            + sqlText(child, "tv_setup") + "', '"
+                            + sqlText(child, "latitude") + "', '"
+                            + sqlText(child, "longitude") + "', '"
+                            + sqlText(child, "employee_id") + "', '"
+                            + sqlText(child, "status") + "', '"
+                            + sqlText(child, "created") + "', '"
+                            + sqlText(child, "modified") + "'), ")
+                    if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
                         insertQuery += ");"
@@ -1267,66 +1275,66 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" (null, '" + child.getString("grampanchayat_id")
-                            + "', '" + child.getString("visit_id") + "', '"
-                            + child.getString("visit_name") + "', '"
-                            + child.getString("registered_members") + "', '"
-                            + child.getString("from_dm") + "', '"
-                            + child.getString("from_hetaishi") + "', '"
-                            + child.getString("from_sikshanapedia") + "', '"
-                            + child.getString("from_youtube") + "', '"
-                            + child.getString("from_others") + "', '"
-                            + child.getString("content_academics") + "', '"
-                            + child.getString("content_skills") + "', '"
-                            + child.getString("content_stories") + "', '"
-                            + child.getString("content_fln") + "', '"
-                            + child.getString("used_academic") + "', '"
-                            + child.getString("used_skills") + "', '"
-                            + child.getString("used_stories") + "', '"
-                            + child.getString("used_fln") + "', '"
-                            + child.getString("age_5_male") + "', '"
-                            + child.getString("age_12_male") + "', '"
-                            + child.getString("age_19_male") + "', '"
-                            + child.getString("age_24_male") + "', '"
-                            + child.getString("age_25_male") + "', '"
-                            + child.getString("age_5_female") + "', '"
-                            + child.getString("age_12_female") + "', '"
-                            + child.getString("age_19_female") + "', '"
-                            + child.getString("age_24_female") + "', '"
-                            + child.getString("age_25_female") + "', '"
-                            + child.getString("age_5_others") + "', '"
-                            + child.getString("age_12_others") + "', '"
-                            + child.getString("age_19_others") + "', '"
-                            + child.getString("age_24_others") + "', '"
-                            + child.getString("age_25_others") + "', '"
-                            + child.getString("device_used_womens") + "', '"
-                            + child.getString("device_used_farmers") + "', '"
-                            + child.getString("device_used_teachers") + "', '"
-                            + child.getString("device_used_departments") + "', '"
-                            + child.getString("device_used_others") + "', '"
-                            + child.getString("for_youtube") + "', '"
-                            + child.getString("for_search") + "', '"
-                            + child.getString("for_online_classes") + "', '"
-                            + child.getString("tm_News") + "', '"
-                            + child.getString("tm_Movies") + "', '"
-                            + child.getString("tm_training") + "', '"
-                            + child.getString("tm_information") + "', '"
-                            + child.getString("tm_others") + "', '"
-                            + child.getString("visit_pdo") + "', '"
-                            + child.getString("visit_eo") + "', '"
-                            + child.getString("visit_ceo") + "', '"
-                            + child.getString("visit_commissioner") + "', '"
-                            + child.getString("visit_ps") + "', '"
-                            + child.getString("visit_others") + "', '"
-                            + child.getString("member_reg_solvatro") + "', '"
-                            + child.getString("member_reg_others") + "', '"
-                            + child.getString("latitude") + "', '"
-                            + child.getString("longitude") + "', '"
-                            + child.getString("employee_id") + "', '"
-                            + child.getString("status") + "', '"
-                            + child.getString("created") + "', '"
-                            + child.getString("modified") + "'), ")
-                    if (i > 0 && i % 100 == 0) {
+                    insertQuery += (" (null, '" + sqlText(child, "grampanchayat_id")
+                            + "', '" + sqlText(child, "visit_id") + "', '"
+                            + sqlText(child, "visit_name") + "', '"
+                            + sqlText(child, "registered_members") + "', '"
+                            + sqlText(child, "from_dm") + "', '"
+                            + sqlText(child, "from_hetaishi") + "', '"
+                            + sqlText(child, "from_sikshanapedia") + "', '"
+                            + sqlText(child, "from_youtube") + "', '"
+                            + sqlText(child, "from_others") + "', '"
+                            + sqlText(child, "content_academics") + "', '"
+                            + sqlText(child, "content_skills") + "', '"
+                            + sqlText(child, "content_stories") + "', '"
+                            + sqlText(child, "content_fln") + "', '"
+                            + sqlText(child, "used_academic") + "', '"
+                            + sqlText(child, "used_skills") + "', '"
+                            + sqlText(child, "used_stories") + "', '"
+                            + sqlText(child, "used_fln") + "', '"
+                            + sqlText(child, "age_5_male") + "', '"
+                            + sqlText(child, "age_12_male") + "', '"
+                            + sqlText(child, "age_19_male") + "', '"
+                            + sqlText(child, "age_24_male") + "', '"
+                            + sqlText(child, "age_25_male") + "', '"
+                            + sqlText(child, "age_5_female") + "', '"
+                            + sqlText(child, "age_12_female") + "', '"
+                            + sqlText(child, "age_19_female") + "', '"
+                            + sqlText(child, "age_24_female") + "', '"
+                            + sqlText(child, "age_25_female") + "', '"
+                            + sqlText(child, "age_5_others") + "', '"
+                            + sqlText(child, "age_12_others") + "', '"
+                            + sqlText(child, "age_19_others") + "', '"
+                            + sqlText(child, "age_24_others") + "', '"
+                            + sqlText(child, "age_25_others") + "', '"
+                            + sqlText(child, "device_used_womens") + "', '"
+                            + sqlText(child, "device_used_farmers") + "', '"
+                            + sqlText(child, "device_used_teachers") + "', '"
+                            + sqlText(child, "device_used_departments") + "', '"
+                            + sqlText(child, "device_used_others") + "', '"
+                            + sqlText(child, "for_youtube") + "', '"
+                            + sqlText(child, "for_search") + "', '"
+                            + sqlText(child, "for_online_classes") + "', '"
+                            + sqlText(child, "tm_News") + "', '"
+                            + sqlText(child, "tm_Movies") + "', '"
+                            + sqlText(child, "tm_training") + "', '"
+                            + sqlText(child, "tm_information") + "', '"
+                            + sqlText(child, "tm_others") + "', '"
+                            + sqlText(child, "visit_pdo") + "', '"
+                            + sqlText(child, "visit_eo") + "', '"
+                            + sqlText(child, "visit_ceo") + "', '"
+                            + sqlText(child, "visit_commissioner") + "', '"
+                            + sqlText(child, "visit_ps") + "', '"
+                            + sqlText(child, "visit_others") + "', '"
+                            + sqlText(child, "member_reg_solvatro") + "', '"
+                            + sqlText(child, "member_reg_others") + "', '"
+                            + sqlText(child, "latitude") + "', '"
+                            + sqlText(child, "longitude") + "', '"
+                            + sqlText(child, "employee_id") + "', '"
+                            + sqlText(child, "status") + "', '"
+                            + sqlText(child, "created") + "', '"
+                            + sqlText(child, "modified") + "'), ")
+                    if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
                         insertQuery += ");"
@@ -1393,64 +1401,64 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" (null, '" + child.getString("grampanchayat_id")
-                            + "', '" + child.getString("visit_id") + "', '"
-                            + child.getString("visit_name") + "', '"
-                            + child.getString("age_5_male") + "', '"
-                            + child.getString("age_12_male") + "', '"
-                            + child.getString("age_19_male") + "', '"
-                            + child.getString("age_24_male") + "', '"
-                            + child.getString("age_25_male") + "', '"
-                            + child.getString("age_5_female") + "', '"
-                            + child.getString("age_12_female") + "', '"
-                            + child.getString("age_19_female") + "', '"
-                            + child.getString("age_24_female") + "', '"
-                            + child.getString("age_25_female") + "', '"
-                            + child.getString("age_5_others") + "', '"
-                            + child.getString("age_12_others") + "', '"
-                            + child.getString("age_19_others") + "', '"
-                            + child.getString("age_24_others") + "', '"
-                            + child.getString("age_25_others") + "', '"
-                            + child.getString("phone_ok") + "', '"
-                            + child.getString("tv_ok") + "', '"
-                            + child.getString("chrome_ok") + "', '"
-                            + child.getString("monitor_ok") + "', '"
-                            + child.getString("astick_ok") + "', '"
-                            + child.getString("speaker_ok") + "', '"
-                            + child.getString("phone_not") + "', '"
-                            + child.getString("tv_not") + "', '"
-                            + child.getString("chrome_not") + "', '"
-                            + child.getString("monitor_not") + "', '"
-                            + child.getString("astick_not") + "', '"
-                            + child.getString("speaker_not") + "', '"
-                            + child.getString("phone_repair") + "', '"
-                            + child.getString("tv_repair") + "', '"
-                            + child.getString("chrome_repair") + "', '"
-                            + child.getString("monitor_repair") + "', '"
-                            + child.getString("astick_repair") + "', '"
-                            + child.getString("speaker_repair") + "', '"
-                            + child.getString("phone_lost") + "', '"
-                            + child.getString("tv_lost") + "', '"
-                            + child.getString("chrome_lost") + "', '"
-                            + child.getString("monitor_lost") + "', '"
-                            + child.getString("astick_lost") + "', '"
-                            + child.getString("speaker_lost") + "', '"
-                            + child.getString("internet_available") + "', '"
-                            + child.getString("internet_need_recharged") + "', '"
-                            + child.getString("internet_not_available") + "', '"
-                            + child.getString("internet_others") + "', '"
-                            + child.getString("num_students") + "', '"
-                            + child.getString("num_youths") + "', '"
-                            + child.getString("num_farmers") + "', '"
-                            + child.getString("num_womens") + "', '"
-                            + child.getString("num_others") + "', '"
-                            + child.getString("latitude") + "', '"
-                            + child.getString("longitude") + "', '"
-                            + child.getString("employee_id") + "', '"
-                            + child.getString("status") + "', '"
-                            + child.getString("created") + "', '"
-                            + child.getString("modified") + "'), ")
-                    if (i > 0 && i % 100 == 0) {
+                    insertQuery += (" (null, '" + sqlText(child, "grampanchayat_id")
+                            + "', '" + sqlText(child, "visit_id") + "', '"
+                            + sqlText(child, "visit_name") + "', '"
+                            + sqlText(child, "age_5_male") + "', '"
+                            + sqlText(child, "age_12_male") + "', '"
+                            + sqlText(child, "age_19_male") + "', '"
+                            + sqlText(child, "age_24_male") + "', '"
+                            + sqlText(child, "age_25_male") + "', '"
+                            + sqlText(child, "age_5_female") + "', '"
+                            + sqlText(child, "age_12_female") + "', '"
+                            + sqlText(child, "age_19_female") + "', '"
+                            + sqlText(child, "age_24_female") + "', '"
+                            + sqlText(child, "age_25_female") + "', '"
+                            + sqlText(child, "age_5_others") + "', '"
+                            + sqlText(child, "age_12_others") + "', '"
+                            + sqlText(child, "age_19_others") + "', '"
+                            + sqlText(child, "age_24_others") + "', '"
+                            + sqlText(child, "age_25_others") + "', '"
+                            + sqlText(child, "phone_ok") + "', '"
+                            + sqlText(child, "tv_ok") + "', '"
+                            + sqlText(child, "chrome_ok") + "', '"
+                            + sqlText(child, "monitor_ok") + "', '"
+                            + sqlText(child, "astick_ok") + "', '"
+                            + sqlText(child, "speaker_ok") + "', '"
+                            + sqlText(child, "phone_not") + "', '"
+                            + sqlText(child, "tv_not") + "', '"
+                            + sqlText(child, "chrome_not") + "', '"
+                            + sqlText(child, "monitor_not") + "', '"
+                            + sqlText(child, "astick_not") + "', '"
+                            + sqlText(child, "speaker_not") + "', '"
+                            + sqlText(child, "phone_repair") + "', '"
+                            + sqlText(child, "tv_repair") + "', '"
+                            + sqlText(child, "chrome_repair") + "', '"
+                            + sqlText(child, "monitor_repair") + "', '"
+                            + sqlText(child, "astick_repair") + "', '"
+                            + sqlText(child, "speaker_repair") + "', '"
+                            + sqlText(child, "phone_lost") + "', '"
+                            + sqlText(child, "tv_lost") + "', '"
+                            + sqlText(child, "chrome_lost") + "', '"
+                            + sqlText(child, "monitor_lost") + "', '"
+                            + sqlText(child, "astick_lost") + "', '"
+                            + sqlText(child, "speaker_lost") + "', '"
+                            + sqlText(child, "internet_available") + "', '"
+                            + sqlText(child, "internet_need_recharged") + "', '"
+                            + sqlText(child, "internet_not_available") + "', '"
+                            + sqlText(child, "internet_others") + "', '"
+                            + sqlText(child, "num_students") + "', '"
+                            + sqlText(child, "num_youths") + "', '"
+                            + sqlText(child, "num_farmers") + "', '"
+                            + sqlText(child, "num_womens") + "', '"
+                            + sqlText(child, "num_others") + "', '"
+                            + sqlText(child, "latitude") + "', '"
+                            + sqlText(child, "longitude") + "', '"
+                            + sqlText(child, "employee_id") + "', '"
+                            + sqlText(child, "status") + "', '"
+                            + sqlText(child, "created") + "', '"
+                            + sqlText(child, "modified") + "'), ")
+                    if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
                         insertQuery += ");"
@@ -1517,29 +1525,29 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" (null, '" + child.getString("grampanchayat_id")
-                            + "', '" + child.getString("visit_id") + "', '"
-                            + child.getString("visit_name") + "', '"
-                            + child.getString("read_books") + "', '"
-                            + child.getString("read_news") + "', '"
-                            + child.getString("device_use") + "', '"
-                            + child.getString("digital_skill_use") + "', '"
-                            + child.getString("for_others") + "', '"
-                            + child.getString("device_for_use") + "', '"
-                            + child.getString("device_others") + "', '"
-                            + child.getString("gdv_usefull") + "', '"
-                            + child.getString("help_librarian") + "', '"
-                            + child.getString("help_pdo") + "', '"
-                            + child.getString("help_hetaishi") + "', '"
-                            + child.getString("help_dm") + "', '"
-                            + child.getString("help_others") + "', '"
-                            + child.getString("latitude") + "', '"
-                            + child.getString("longitude") + "', '"
-                            + child.getString("employee_id") + "', '"
-                            + child.getString("status") + "', '"
-                            + child.getString("created") + "', '"
-                            + child.getString("modified") + "'), ")
-                    if (i > 0 && i % 100 == 0) {
+                    insertQuery += (" (null, '" + sqlText(child, "grampanchayat_id")
+                            + "', '" + sqlText(child, "visit_id") + "', '"
+                            + sqlText(child, "visit_name") + "', '"
+                            + sqlText(child, "read_books") + "', '"
+                            + sqlText(child, "read_news") + "', '"
+                            + sqlText(child, "device_use") + "', '"
+                            + sqlText(child, "digital_skill_use") + "', '"
+                            + sqlText(child, "for_others") + "', '"
+                            + sqlText(child, "device_for_use") + "', '"
+                            + sqlText(child, "device_others") + "', '"
+                            + sqlText(child, "gdv_usefull") + "', '"
+                            + sqlText(child, "help_librarian") + "', '"
+                            + sqlText(child, "help_pdo") + "', '"
+                            + sqlText(child, "help_hetaishi") + "', '"
+                            + sqlText(child, "help_dm") + "', '"
+                            + sqlText(child, "help_others") + "', '"
+                            + sqlText(child, "latitude") + "', '"
+                            + sqlText(child, "longitude") + "', '"
+                            + sqlText(child, "employee_id") + "', '"
+                            + sqlText(child, "status") + "', '"
+                            + sqlText(child, "created") + "', '"
+                            + sqlText(child, "modified") + "'), ")
+                    if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
                         insertQuery += ");"
@@ -1606,16 +1614,16 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" ('" + child.getString("id") + "', '"
-                            + child.getString("title") + "', '"
-                            + child.getString("file_url") + "', '"
-                            + child.getString("agree_status")
+                    insertQuery += (" ('" + sqlText(child, "id") + "', '"
+                            + sqlText(child, "title") + "', '"
+                            + sqlText(child, "file_url") + "', '"
+                            + sqlText(child, "agree_status")
                             + "', '0', '" + latitude + "', '"
                             + longitude + "', '"
                             + employeeId + "', 'N', '"
-                            + child.getString("created") + "', '"
-                            + child.getString("modified") + "'), ")
-                    if (i > 0 && i % 100 == 0) {
+                            + sqlText(child, "created") + "', '"
+                            + sqlText(child, "modified") + "'), ")
+                    if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
                         insertQuery += ");"
@@ -1681,13 +1689,13 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" ('" + child.getString("id") + "', '"
-                            + child.getString("title") + "', '"
-                            + child.getString("description") + "', '"
-                            + child.getString("status") + "', '"
-                            + child.getString("created") + "', '"
-                            + child.getString("modified") + "'), ")
-                    if (i > 0 && i % 100 == 0) {
+                    insertQuery += (" ('" + sqlText(child, "id") + "', '"
+                            + sqlText(child, "title") + "', '"
+                            + sqlText(child, "description") + "', '"
+                            + sqlText(child, "status") + "', '"
+                            + sqlText(child, "created") + "', '"
+                            + sqlText(child, "modified") + "'), ")
+                    if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
                         insertQuery += ");"
@@ -1725,6 +1733,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun regErrorCleanup() {
         toast("Problem logging in - please check username/password")
+        loginBinding.loginButton.isEnabled = true
         solvatroSqliteHelper.executeSqlite("DELETE FROM USERS;")
         val sharedPref = getSharedPreferences("EmployeeShared", MODE_PRIVATE)
         val editor = sharedPref.edit()
@@ -1761,6 +1770,10 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             e.localizedMessage
         }
         return deviceUniqueId
+    }
+
+    private fun sqlText(child: JSONObject, key: String): String {
+        return child.getString(key).replace("'", "''")
     }
 
     private fun toast(message: String) {
