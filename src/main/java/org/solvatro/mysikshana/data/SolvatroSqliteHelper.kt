@@ -91,6 +91,7 @@ class SolvatroSqliteHelper(context: Context) :
             if (cursor!!.moveToFirst()) {
                 iCount = cursor.getInt(0)
             }
+            cursor.close()
             iCount
         } catch (e: Exception) {
             e.localizedMessage
@@ -392,6 +393,8 @@ class SolvatroSqliteHelper(context: Context) :
                 solvatroArray.add(solvatro)
             } while (cursor.moveToNext())
         }
+        cursor.close()
+        database.close()
         return solvatroArray
     }
 
@@ -505,6 +508,7 @@ class SolvatroSqliteHelper(context: Context) :
                     sikshanahrList.add(shr)
                 } while (cursor.moveToNext())
             }
+            cursor.close()
             database.close()
 
             val gson: Gson = GsonBuilder().create()
@@ -610,6 +614,8 @@ class SolvatroSqliteHelper(context: Context) :
                 resourceArray.add(notice)
             } while (cursor.moveToNext())
         }
+        cursor.close()
+        db.close()
         return resourceArray
     }
 
@@ -665,6 +671,8 @@ class SolvatroSqliteHelper(context: Context) :
             if (cursor.moveToFirst()) {
                 schoolCount = cursor.getInt(0)
             }
+            cursor.close()
+            db.close()
         } catch (e: Exception) {
             e.localizedMessage
         }
@@ -994,6 +1002,8 @@ class SolvatroSqliteHelper(context: Context) :
                 activityArray.add(activity)
             } while (cursor.moveToNext())
         }
+        cursor.close()
+        db.close()
         return activityArray
     }
 
@@ -1045,6 +1055,8 @@ class SolvatroSqliteHelper(context: Context) :
                 column = cursor.getInt(0)
                 rowCount = column
             }
+            cursor.close()
+            db.close()
         } catch (e: Exception) {
             e.localizedMessage
         }
@@ -1064,6 +1076,8 @@ class SolvatroSqliteHelper(context: Context) :
                 column = cursor.getInt(0)
                 rowCount = column
             }
+            cursor.close()
+            db.close()
         } catch (e: Exception) {
             e.localizedMessage
         }
@@ -1082,6 +1096,8 @@ class SolvatroSqliteHelper(context: Context) :
                 column = cursor.getInt(0)
                 rowCount = column
             }
+            cursor.close()
+            db.close()
         } catch (e: Exception) {
             e.localizedMessage
         }
@@ -1108,6 +1124,8 @@ class SolvatroSqliteHelper(context: Context) :
                 visitsArray.add(solvatro)
             }while (cursor.moveToNext())
         }
+        cursor.close()
+        db.close()
         return visitsArray
     }
 
@@ -1125,6 +1143,8 @@ class SolvatroSqliteHelper(context: Context) :
                 column = cursor.getInt(0)
                 rowCount = column
             }
+            cursor.close()
+            db.close()
         } catch (e: Exception) {
             e.localizedMessage
         }
@@ -1153,6 +1173,8 @@ class SolvatroSqliteHelper(context: Context) :
                 visitsArray.add(solvatro)
             }while (cursor.moveToNext())
         }
+        cursor.close()
+        db.close()
         return visitsArray
     }
     fun getVisitGrampanchayat(employee_id: String, visit_id: String): ArrayList<SolvatroModel> {
@@ -1177,6 +1199,8 @@ class SolvatroSqliteHelper(context: Context) :
                 visitsArray.add(solvatro)
             }while (cursor.moveToNext())
         }
+        cursor.close()
+        db.close()
         return visitsArray
     }
 
@@ -1314,6 +1338,8 @@ class SolvatroSqliteHelper(context: Context) :
                 column = cursor.getInt(0)
                 rowCount = column
             }
+            cursor.close()
+            db.close()
         } catch (e: Exception) {
             e.localizedMessage
         }
@@ -1335,6 +1361,8 @@ class SolvatroSqliteHelper(context: Context) :
                 column = cursor.getInt(0)
                 rowCount = column
             }
+            cursor.close()
+            db.close()
         } catch (e: Exception) {
             e.localizedMessage
         }
@@ -2925,6 +2953,8 @@ class SolvatroSqliteHelper(context: Context) :
             if (cursor.moveToFirst()) {
                 count= cursor.getInt(0)
             }
+            cursor.close()
+            database.close()
         }catch (e:Exception){
             e.localizedMessage
         }
