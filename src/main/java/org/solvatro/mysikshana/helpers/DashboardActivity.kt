@@ -1,9 +1,11 @@
 package org.solvatro.mysikshana.helpers
 
 import android.os.Bundle
+import android.util.Log
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -31,7 +33,8 @@ class DashboardActivity : AppCompatActivity() {
             webSettings.javaScriptEnabled = true
             setContentView(browser)
         } catch (e: Exception) {
-            e.localizedMessage
+            Log.e("DashboardActivity", "Unable to load dashboard", e)
+            Toast.makeText(this, e.localizedMessage ?: "Unable to load dashboard", Toast.LENGTH_LONG).show()
         }
     }
 }
