@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.AsyncTask
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +15,7 @@ import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 
 import java.io.BufferedInputStream
+import java.io.ByteArrayInputStream
 import java.io.InputStream
 import java.net.URL
 
@@ -87,8 +89,12 @@ class PdfViewActivity : AppCompatActivity() {
                 // returned.
                 val urlConnection = url.openConnection() as HttpsURLConnection
                 // Any status other than 200 leaves the stream null.
-                if (urlConnection.responseCode == HttpsURLConnection.HTTP_OK) {
-                    inputStream = BufferedInputStream(urlConnection.inputStream)
+                try {
+                    if (urlConnection.responseCode == HttpsURLConnection.HTTP_OK) {
+                        inputStream = ByteArrayInputStream(BufferedInputStream(urlConnection.inputStream).use { it.readBytes() })
+                    }
+                } finally {
+                    urlConnection.disconnect()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -105,6 +111,10 @@ class PdfViewActivity : AppCompatActivity() {
         @Deprecated("Deprecated in Java", ReplaceWith("myPdf.fromStream(result).load()"))
         override fun onPostExecute(result: InputStream?) {
             circularProgressIndicator.visibility = View.GONE;
+            if (result == null) {
+                Toast.makeText(myPdf.context, "Unable to load document", Toast.LENGTH_LONG).show()
+                return
+            }
             // num is never reassigned, so the document always opens at page index 0.
             myPdf.fromStream(result).defaultPage(num).enableSwipe(true).swipeHorizontal(false).autoSpacing(false).fitEachPage(true).load()
         }
