@@ -692,6 +692,8 @@ class SchoolOrGpImport : AppCompatActivity(), View.OnClickListener {
                 ) {
                     selectedClusterName = parent.selectedItem.toString()
                     selectedClusterId = spinnerListId[parent.selectedItemPosition]
+                    selSchoolList.clear()
+                    selectedSchoolName = ""
                     // Picking the cluster placeholder hides the school list and both import
                     // buttons.
                     if (selectedClusterId.equals("0", ignoreCase = true)) {
@@ -1074,6 +1076,8 @@ class SchoolOrGpImport : AppCompatActivity(), View.OnClickListener {
                 override fun onItemSelected( parent: AdapterView<*>, view: View, position: Int, id: Long){
                     selectedGpTalukName = parent.selectedItem.toString()
                     selectedGpTalukId = spinnerListId[parent.selectedItemPosition]
+                    selGramPanchayatList.clear()
+                    selectedGramPanchayatName = ""
                     // The taluk placeholder hides the gram panchayat list and both import buttons.
                     if(selectedGpTalukId.equals("0", ignoreCase = true)){
                         schoolOrGpImportBinding.sgiRelativeOne.visibility = View.GONE
@@ -1171,8 +1175,8 @@ class SchoolOrGpImport : AppCompatActivity(), View.OnClickListener {
                 val donorName = grampanchayatObj.getString("donor_name")
                 // Each row is packed into one string because the multi-spinner only holds text.
                 // For example, "17:Hosur;4,Trust" is split in the listener at the first ':', the
-                // first ';' and the first ','. A gram panchayat id or name that contains ';' or
-                // ',' moves those cut points.
+                // first ';' and the first ',' after it. A gram panchayat id or name that contains
+                // ';' moves those cut points.
                 spinnerList.add("$gpIds:$gpName;$donorId,$donorName")
             }
 
@@ -1203,7 +1207,7 @@ class SchoolOrGpImport : AppCompatActivity(), View.OnClickListener {
             srt.append("'")
             var selCount = 0
             for (i in selected.indices) {
-                if (selected[i]) {
+                if (selected[i] && i > 0) {
                     srt.append(schoolAdapter.getItem(i)).append("','")
                     selCount++
                     val tmpStr = schoolAdapter.getItem(i).toString()
@@ -1250,13 +1254,13 @@ class SchoolOrGpImport : AppCompatActivity(), View.OnClickListener {
             srt.append("'")
             var selCount = 0
             for (i in selected.indices) {
-                if (selected[i]) {
+                if (selected[i] && i > 0) {
                     srt.append(gramPanchayatAdapter.getItem(i)).append("','")
                     selCount++
                     val tmpStr = gramPanchayatAdapter.getItem(i).toString()
                     val cPos = tmpStr.indexOf(":") //Shows where : occurs
                     val cPos1 = tmpStr.indexOf(";") //Shows where ; occurs
-                    val cPos2 = tmpStr.indexOf(",") //Shows where , occurs
+                    val cPos2 = tmpStr.indexOf(",", cPos1 + 1) //Shows where , occurs after ;
                     val currSchoolID = tmpStr.substring(0, cPos) //Gram Panchayat ID from Server
                     val currSchoolName = tmpStr.substring(cPos + 1,cPos1) //Grampanchayat Name
                     val currDonorId = tmpStr.substring(cPos1 + 1, cPos2) //Donor Id
@@ -1307,10 +1311,9 @@ class SchoolOrGpImport : AppCompatActivity(), View.OnClickListener {
             modified = df.format(Calendar.getInstance().time)
             when (view.id) {
                 R.id.sgiGetSchoolFromServer -> {
-                        // Any selection text under 10 characters is treated as nothing chosen.
-                        // That includes the quotes and separators built by the selection listener,
-                        // so the rows are never inserted in that case.
-                        if (selectedSchoolName.length < 10) {
+                        // An empty selection text is treated as nothing chosen, so no rows are
+                        // inserted in that case.
+                        if (selectedSchoolName.isEmpty()) {
                             Toast.makeText(
                                 applicationContext, "Please select your District / Block / Cluster/ School Thanks!",
                                 Toast.LENGTH_LONG
@@ -1344,9 +1347,9 @@ class SchoolOrGpImport : AppCompatActivity(), View.OnClickListener {
                         }
                     }
                 R.id.sgiGetLibraryFromServer -> {
-                    // Same gate as for schools. The selection text must reach 10 characters before
-                    // any GRAMPANCHAYAT rows are written.
-                    if (selectedGramPanchayatName.length < 10) {
+                    // An empty selection text is treated as nothing chosen, so no GRAMPANCHAYAT
+                    // rows are written in that case.
+                    if (selectedGramPanchayatName.isEmpty()) {
                         Toast.makeText(
                             applicationContext, "Please select your District / Taluk / Grampanchayat Thanks!",
                             Toast.LENGTH_LONG
