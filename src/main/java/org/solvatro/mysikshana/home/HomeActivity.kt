@@ -82,6 +82,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private lateinit var completeUrl: String
     private lateinit var toolbar: MaterialToolbar
     private lateinit var drawerLayout: DrawerLayout
+    private var drawerToggle: ActionBarDrawerToggle? = null
     private lateinit var leaveUrl: String
     private lateinit var voucherUrl: String
     private lateinit var dashboardUrl: String
@@ -241,7 +242,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                             .plus(sqlQuote(args.getString("created"))).plus("', '")
                             .plus(sqlQuote(args.getString("modified"))).plus("'), ")
                     // Execute the accumulated rows in batches of 100
-                    if (i > 0 && i % 100 == 0) {
+                    if (i > 0 && i % 100 == 0 && i < arrayJsonSize - 1) {
                         // Each row ends with "'), ", so dropping the last 3 characters removes "),
                         // " and keeps the closing quote; appending ");" then ends the statement
                         // with "');". The first batch runs at i = 100 and holds rows 0 to 100 (101
@@ -452,6 +453,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     versionText.text = "V 1.6"
                 }
             }
+            cursor?.close()
             if (!isReg) {
                 callUserLoginActivity()
             } else if (!isValid) {
@@ -526,6 +528,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
 
             drawerLayout = findViewById(R.id.drawer_layout)
+            drawerToggle?.let { drawerLayout.removeDrawerListener(it) }
             val toggle = ActionBarDrawerToggle(
                 this,
                 drawerLayout,
@@ -534,6 +537,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 R.string.navigation_drawer_close
             )
             drawerLayout.addDrawerListener(toggle)
+            drawerToggle = toggle
             toggle.syncState()
             navigationView = findViewById(R.id.nav_view)
             navigationView.setNavigationItemSelectedListener(this)
@@ -950,7 +954,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         .plus(sqlQuote(args.getString("created"))).plus("', '")
                         .plus(sqlQuote(args.getString("modified"))).plus("'), ")
                     // Execute the accumulated rows in batches of 100
-                    if (i > 0 && i % 100 == 0) {
+                    if (i > 0 && i % 100 == 0 && i < arrayJsonSize - 1) {
                         // Trims the trailing "), " and closes the statement the same way as the
                         // SERVERS insert; the first batch again holds 101 rows.
                         insertQuery = insertQuery.substring(0, insertQuery.length - 3)
