@@ -173,9 +173,9 @@ class MentorCheckList : AppCompatActivity (), View.OnClickListener {
 
                 mentorCheckListBinding.aclScrollView.visibility = View.GONE
 
-            } else {
-                // Reloading on every resume rereads the database. Values saved before opening the
-                // photo or audio screens are shown again on return.
+            } else if (currChecklistID == 0) {
+                // The visit is loaded once the ids are known. On later resumes the checklist on
+                // screen is kept, with the values saved before opening the photo or audio screens.
                 loadVisitChecklist()
             }
         } catch (ex: java.lang.Exception) {
@@ -307,6 +307,11 @@ class MentorCheckList : AppCompatActivity (), View.OnClickListener {
                 mentorCheckListBinding.cbYesClass8.isEnabled = false
                 mentorCheckListBinding.cbYesClass9.isEnabled = false
                 mentorCheckListBinding.cbYesClass10.isEnabled = false
+                mentorCheckListBinding.rbScale1.isEnabled = false
+                mentorCheckListBinding.rbScale2.isEnabled = false
+                mentorCheckListBinding.rbScale3.isEnabled = false
+                mentorCheckListBinding.rbScale4.isEnabled = false
+                mentorCheckListBinding.rbScale5.isEnabled = false
                 initVisitChecklist()
 
             } else {
@@ -816,7 +821,7 @@ class MentorCheckList : AppCompatActivity (), View.OnClickListener {
                     // rbScale3 is checked first so that a rating outside "1" to "5" still leaves
                     // one button selected.
                     mentorCheckListBinding.rbScale3.isChecked = true
-                    scaleOpt = currChecklist[0]["scale_rating"]
+                    scaleOpt = currChecklist[0]["scale_rating"].takeUnless { it.isNullOrEmpty() } ?: "3"
                     // A stored rating of "1" to "5" replaces the default selection. scaleOpt keeps
                     // the stored value even when it matches none of these.
                     when (scaleOpt) {
@@ -1481,7 +1486,7 @@ class MentorCheckList : AppCompatActivity (), View.OnClickListener {
                 } // if currDataLevel = Class
 
                 // check reason and steps if they are still the same
-                if (!cReason.equals(etReasonText, true)) {
+                if (!cReason.equals(etReasonText, false)) {
                         query = "UPDATE CHECKLISTS" +
                                 " SET reasons = '" +
                                 etReasonText +
@@ -1495,7 +1500,7 @@ class MentorCheckList : AppCompatActivity (), View.OnClickListener {
                 }
 
                 // Steps follow the same rule as reasons.
-                if (!cSteps.equals(etNextStepText, true)) {
+                if (!cSteps.equals(etNextStepText, false)) {
 
                         query = "UPDATE CHECKLISTS" +
                                 " SET steps = '" +
