@@ -75,6 +75,7 @@ class MentorSchoolMenu : AppCompatActivity() {
         if (year != 0) {
             mentorSchoolMenuBinding.noVisitSchools.visibility = View.GONE
             mentorSchoolMenuBinding.acsRefresh.visibility = View.GONE
+            mentorSchoolMenuBinding.acsScrollView.visibility = View.VISIBLE
             // Location "2" lists gram panchayats, every other location lists schools
             val assignedSchools: ArrayList<SolvatroModel> = if (locationId=="1")  {
                 // Location "1" and any location other than "2" run the same school query.
