@@ -255,6 +255,7 @@ class MentorVisitMenu : AppCompatActivity(), View.OnClickListener {
                 override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {}
                 override fun notifyError(requestType:String?, error: VolleyError?) {
                     toast("Problem getting assigned program list from Solvatro. Try again or contact Solvatro Foundation!")
+                    resetDownloadControls()
                 }
             }
         } catch (e:Exception) {
@@ -290,7 +291,7 @@ class MentorVisitMenu : AppCompatActivity(), View.OnClickListener {
                     // The first batch is flushed when index 100 is reached, so it holds rows 0 to
                     // 100 (101 rows); later batches hold 100 rows each, e.g. at indexes 200 and
                     // 300. The closing statement after the loop sends whatever is left.
-                    if (it > 0 && it % 100 == 0) {
+                    if (it > 0 && it % 100 == 0 && it < programArray.length() - 1) {
                         // Execute the rows collected so far every 100 rows
                         insertQuery = insertQuery.substring(0, insertQuery.length - 3)
                         insertQuery += ");"
@@ -307,6 +308,8 @@ class MentorVisitMenu : AppCompatActivity(), View.OnClickListener {
 
         } catch (e: Exception) {
             e.localizedMessage
+            toast("Problem saving assigned program list. Try again or contact Solvatro Foundation!")
+            resetDownloadControls()
         }
     }
 
@@ -332,6 +335,7 @@ class MentorVisitMenu : AppCompatActivity(), View.OnClickListener {
                 override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {}
                 override fun notifyError(requestType:String?, error: VolleyError?) {
                     toast("Problem getting school list from Solvatro. Try again or contact Solvatro Foundation!")
+                    resetDownloadControls()
                 }
             }
         } catch (e: Exception) {
@@ -355,7 +359,7 @@ class MentorVisitMenu : AppCompatActivity(), View.OnClickListener {
                     // each row.
                     val school = schoolArray.getJSONObject(it)
                     insertQuery += " (null, '${school.sqlString("state_id")}', '${school.sqlString("state_name")}', '${school.sqlString("district_id")}', '${school.sqlString("district_name")}', '${school.sqlString("block_id")}', '${school.sqlString("block_name")}', '${school.sqlString("cluster_id")}', '${school.sqlString("cluster_name")}', '${school.sqlString("school_id")}', '${school.sqlString("school_name")}', '${school.sqlString("program_code")}', '${school.sqlString("visit_id")}', '${school.sqlString("visit_name")}', '${school.sqlString("level_id")}', '${school.sqlString("level_name")}', '${school.sqlString("created")}', '${school.sqlString("modified")}' ), "
-                    if (it > 0 && it % 100 == 0) {
+                    if (it > 0 && it % 100 == 0 && it < schoolArray.length() - 1) {
                         // Execute the rows collected so far every 100 rows
                         insertQuery = insertQuery.substring(0, insertQuery.length - 3)
                         insertQuery += ");"
@@ -396,6 +400,7 @@ class MentorVisitMenu : AppCompatActivity(), View.OnClickListener {
                 override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {}
                 override fun notifyError(requestType:String?, error: VolleyError?) {
                     toast("Problem getting Gram Panchayat list from Solvatro. Try again or contact Solvatro Foundation!")
+                    resetDownloadControls()
                 }
             }
         } catch (e: Exception) {
@@ -416,7 +421,7 @@ class MentorVisitMenu : AppCompatActivity(), View.OnClickListener {
                 (0 until grampanchayatArray.length()).forEach {
                     val grampanchayat = grampanchayatArray.getJSONObject(it)
                     insertQuery += " (null, '${grampanchayat.sqlString("state_id")}', '${grampanchayat.sqlString("state_name")}', '${grampanchayat.sqlString("district_id")}', '${grampanchayat.sqlString("district_name")}', '${grampanchayat.sqlString("taluk_id")}', '${grampanchayat.sqlString("taluk_name")}', '${grampanchayat.sqlString("grampanchayat_id")}', '${grampanchayat.sqlString("grampanchayat_name")}', '${grampanchayat.sqlString("donor_id")}', '${grampanchayat.sqlString("donor_name")}', '${grampanchayat.sqlString("program_code")}', '${grampanchayat.sqlString("visit_id")}', '${grampanchayat.sqlString("visit_name")}', '${grampanchayat.sqlString("level_id")}', '${grampanchayat.sqlString("level_name")}', '${grampanchayat.sqlString("created")}', '${grampanchayat.sqlString("modified")}' ), "
-                    if (it > 0 && it % 100 == 0) {
+                    if (it > 0 && it % 100 == 0 && it < grampanchayatArray.length() - 1) {
                         // Execute the rows collected so far every 100 rows
                         insertQuery = insertQuery.substring(0, insertQuery.length - 3)
                         insertQuery += ");"
@@ -455,12 +460,10 @@ class MentorVisitMenu : AppCompatActivity(), View.OnClickListener {
                     // isNull is true both when the key is missing and when it holds JSON null, so
                     // either case is treated as having nothing to download.
                     if (!response!!.isNull("newChecklists")) {
-                        insertChecklistToLocal(response)
-
                         mentorVisitMenuBinding.btnNewChecklist.isEnabled=false
                         mentorVisitMenuBinding.btnNewChecklist.setBackgroundColor(Color.LTGRAY)
 
-                        toast("Downloaded all assigned Checklist")
+                        insertChecklistToLocal(response)
                     } else {
                         mentorVisitMenuBinding.btnNewChecklist.isEnabled = false
                         mentorVisitMenuBinding.btnNewChecklist.setBackgroundColor(Color.LTGRAY)
@@ -472,7 +475,7 @@ class MentorVisitMenu : AppCompatActivity(), View.OnClickListener {
                 override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) {}
 
                 override fun notifyError(requestType:String?, error: VolleyError?) {
-                    mentorVisitMenuBinding.btnNewChecklist.isEnabled=false
+                    resetDownloadControls()
                     toast("No new checklist to download!")
                 }
             }
@@ -508,7 +511,7 @@ class MentorVisitMenu : AppCompatActivity(), View.OnClickListener {
                     // and the two timestamps. The count and order must match the CHECKLISTS
                     // columns.
                     insertQuery += " (null, '${checklist.sqlString("school_id")}', '0000-00-00', '${checklist.sqlString("id")}', '${checklist.sqlString("program_id")}', '${checklist.sqlString("program_code")}', '${checklist.sqlString("program_name")}', '${checklist.sqlString("category")}', '${checklist.sqlString("description")}', '${checklist.sqlString("visit_id")}', '${checklist.sqlString("visit_name")}', '${checklist.sqlString("start_date")}', '${checklist.sqlString("end_date")}', '${checklist.sqlString("data_level")}', '${checklist.sqlString("response")}', '${checklist.sqlString("prompt_mssg")}', '${checklist.sqlString("proof")}', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '0', '0', '$employeeId', 'I', '$created','$modified'), "
-                    if (it > 0 && it % 100 == 0) {
+                    if (it > 0 && it % 100 == 0 && it < checklistArray.length() - 1) {
                         // Execute the rows collected so far every 100 rows
                         insertQuery = insertQuery.substring(0, insertQuery.length - 3)
                         insertQuery += ");"
@@ -522,11 +525,14 @@ class MentorVisitMenu : AppCompatActivity(), View.OnClickListener {
                 // The helper belongs to this activity instance; recreate() builds a new activity
                 // with its own helper.
                 solvatroSqliteHelper.close()
+                toast("Downloaded all assigned Checklist")
                 refreshData()
             }
 
         } catch (e : java.lang.Exception){
             e.localizedMessage
+            toast("Problem saving checklists. Try again or contact Solvatro Foundation!")
+            resetDownloadControls()
         }
     }
 
@@ -561,6 +567,12 @@ class MentorVisitMenu : AppCompatActivity(), View.OnClickListener {
         // is false.
         return capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
         }
+
+    //Lets the user start the download again after a failed step
+    private fun resetDownloadControls() {
+        mentorVisitMenuBinding.btnNewChecklist.isEnabled = true
+        mentorVisitMenuBinding.acmRefresh.visibility = View.GONE
+    }
 
     private fun toast(message: String) {
         val duration = Toast.LENGTH_SHORT
