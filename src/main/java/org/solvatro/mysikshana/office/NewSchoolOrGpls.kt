@@ -206,7 +206,7 @@ class NewSchoolOrGpls : AppCompatActivity(), View.OnClickListener {
             // The id is everything before the first ':' and the name is everything after it, so a
             // name may itself contain colons.
             for (i in selected.indices) {
-                if (selected[i]) {
+                if (selected[i] && i > 0) {
                     builder.append(schoolAdapter.getItem(i)).append("','")
                     ++selCount;
                     val tmpStr: String = schoolAdapter.getItem(i).toString()
@@ -251,16 +251,16 @@ class NewSchoolOrGpls : AppCompatActivity(), View.OnClickListener {
             val builder = StringBuilder()
             builder.append("'")
             for (i in selected.indices) {
-                if (selected[i]) {
+                if (selected[i] && i > 0) {
                     builder.append(gramPanchayatAdapter.getItem(i)).append("','")
                     ++selCount
                     var tmpStr: String = gramPanchayatAdapter.getItem(i).toString()
-                    // Fields are cut at the first ':', then the first ';', then the first ','. So
-                    // initGramPanchayat must keep that order. For example, "7:Halli;3,Trust" gives
-                    // id "7", name "Halli", donor id "3" and donor name "Trust".
+                    // Fields are cut at the first ':', then the first ';', then the first ',' after
+                    // that ';'. So initGramPanchayat must keep that order. For example,
+                    // "7:Halli;3,Trust" gives id "7", name "Halli", donor id "3" and donor name "Trust".
                     var cPos = tmpStr.indexOf(":")
                     var cPos1 = tmpStr.indexOf(";")
-                    var cPos2 = tmpStr.indexOf(",")
+                    var cPos2 = tmpStr.indexOf(",", cPos1 + 1)
                     val currSchoolID = tmpStr.substring(0, cPos)
                     val currSchoolName = tmpStr.substring(cPos + 1, cPos1)
                     val currDonorId = tmpStr.substring(cPos1 + 1, cPos2)
@@ -768,6 +768,8 @@ class NewSchoolOrGpls : AppCompatActivity(), View.OnClickListener {
                     ) {
                         selectedClusterName = adapterView.selectedItem.toString()
                         selectedClusterId = spinnerListId[adapterView.selectedItemPosition]
+                        selSchoolList.clear()
+                        selectedSchoolName = ""
                         if (selectedClusterId.equals("0", ignoreCase = true)) {
                             newSchoolOrGplsBinding.relativeFive.visibility = GONE
                             newSchoolOrGplsBinding.relativeSix.visibility = GONE
@@ -1073,6 +1075,8 @@ class NewSchoolOrGpls : AppCompatActivity(), View.OnClickListener {
                 override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
                     selectedGpTalukName = adapterView.selectedItem.toString()
                     selectedGpTalukId = spinnerListId[adapterView.selectedItemPosition]
+                    selGramPanchayatList.clear()
+                    selectedGramPanchayatName = ""
                     if (selectedGpTalukId.equals("0", ignoreCase = true)) {
                         newSchoolOrGplsBinding.relativeOne.visibility = GONE
                         newSchoolOrGplsBinding.relativeTwo.visibility = GONE
