@@ -790,7 +790,7 @@ class ProgramAudit : AppCompatActivity(), View.OnClickListener{
                 }
             }
         }catch (e: Exception){
-            e.localizedMessage
+            toast("Could not open the audit: ${e.localizedMessage ?: e.toString()}")
         }
     }
 
