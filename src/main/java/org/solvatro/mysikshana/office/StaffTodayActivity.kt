@@ -549,6 +549,9 @@ class StaffTodayActivity : AppCompatActivity(), View.OnClickListener {
                             // The cascading spinner listeners fill those names, and getSchoolCodes
                             // finds the id from all five together.
                             alertDialogBuilder.setPositiveButton("Select") { di, i ->
+                                if (selectedStateName == null || selectedDistrictName == null ||
+                                    selectedBlockName == null || selectedClusterName == null ||
+                                    selectedSchoolName == null) return@setPositiveButton
                                 selectedSchoolGramPanchayatId = solvatroSqliteHelper.getSchoolCodes(
                                     selectedStateName!!, selectedDistrictName!!, selectedBlockName!!,
                                     selectedClusterName!!, selectedSchoolName!!
