@@ -134,10 +134,10 @@ class ProofTest {
         assertTrue(proof.isFinishing && !unsaved.exists() && saved.exists())
     }
 
-    /** Answers the screen's permission request as the device does: each permission as it stands. */
+    /** Answers the screen's permission request, if it asks, as the device does: each permission as it stands. */
     private fun <T : Activity> recorder(cls: Class<T>, extras: Intent): T {
         val screen = AppHost.launch(cls, extras)
-        val asked = shadowOf(screen).lastRequestedPermission
+        val asked = shadowOf(screen).lastRequestedPermission ?: return screen
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { screen.checkSelfPermission(asked.requestedPermissions[it]) })
         return screen

@@ -120,12 +120,13 @@ class AudioRecorderActivity : AppCompatActivity(), View.OnClickListener {
                 }
                 catch (ise: IllegalStateException) {
                     ise.localizedMessage
+                    return
                 }
                 catch (ioe: IOException) {
                     TODO("Auto-generated catch block")
                 }
-                // These run even when prepare or start threw IllegalStateException, because that
-                // catch swallows it.
+                // These run only when prepare and start succeeded; the IllegalStateException catch
+                // returns early.
                 bRecord.setEnabled(false)
                 bStop.setEnabled(true)
                 tvAudio.setText("Recording started")
@@ -172,6 +173,7 @@ class AudioRecorderActivity : AppCompatActivity(), View.OnClickListener {
             // audio button
             else if (view.id === R.id.btnSaveAuditAudio) {
                 // Renames the take before closing; finish runs even if saving failed inside.
+                if (isRecording) stopRecording()
                 saveQADataValues()
                 finish()
             }
@@ -194,7 +196,7 @@ class AudioRecorderActivity : AppCompatActivity(), View.OnClickListener {
     private fun checkIfAlreadyPermission(): Boolean {
         val accessNetworkState = ContextCompat.checkSelfPermission(
             this,
-            Manifest.permission.GET_ACCOUNTS
+            Manifest.permission.RECORD_AUDIO
         )
         return accessNetworkState == PackageManager.PERMISSION_GRANTED
     }
@@ -272,7 +274,11 @@ class AudioRecorderActivity : AppCompatActivity(), View.OnClickListener {
             // getRecorderReady via Cancel.
             if (isRecording) {
                 if (myAudioRecorder != null) {
-                    myAudioRecorder!!.stop()
+                    try {
+                        myAudioRecorder!!.stop()
+                    } catch (re: RuntimeException) {
+                        re.localizedMessage
+                    }
                     myAudioRecorder!!.release()
                     myAudioRecorder = null
                 }
@@ -344,6 +350,7 @@ class AudioRecorderActivity : AppCompatActivity(), View.OnClickListener {
             if (audioFileUri != null) {
                 val audFile = audioFileUri!!.path?.let { File(it) }
                 var saveAudioFilePath : File? = null
+                var saved = false
                 // Files of 0 or 1 byte are not renamed and keep the temporary name.
                 if (audFile!!.length() > 1) {
 
@@ -355,15 +362,21 @@ class AudioRecorderActivity : AppCompatActivity(), View.OnClickListener {
                     val saveAudioFile = audioType!! + "_" + "${timeStamp}.3gp"
                     saveAudioFilePath = getAudioFileUri(saveAudioFile).path?.let { File(it) }
                     if (saveAudioFilePath != null) {
-                        // The Boolean result of renameTo is ignored; the toast below shows whether
-                        // or not the rename happened.
-                        audFile.renameTo(saveAudioFilePath)
+                        // The Boolean result of renameTo decides which toast is shown below.
+                        saved = audFile.renameTo(saveAudioFilePath)
                     }
                 }
+                if (saved) {
+                    Toast.makeText(this, "Check list Audio Data Saved!", Toast.LENGTH_SHORT).show()
+                } else {
+                    Toast.makeText(this, "Check list Audio Data not saved!", Toast.LENGTH_SHORT).show()
+                }
+            } else {
+                Toast.makeText(this, "Check list Audio Data not saved!", Toast.LENGTH_SHORT).show()
             }
-            Toast.makeText(this, "Check list Audio Data Saved!", Toast.LENGTH_SHORT).show()
         }catch (e:Exception){
             e.localizedMessage
+            Toast.makeText(this, "Check list Audio Data not saved!", Toast.LENGTH_SHORT).show()
         }
 
     }
@@ -379,6 +392,10 @@ class AudioRecorderActivity : AppCompatActivity(), View.OnClickListener {
         }
 
     private fun backPressed() {
+        if (isRecording || mPlayBack != null) stopRecording()
+        audTimer?.cancel()
+        myAudioRecorder?.release()
+        myAudioRecorder = null
         finish()
     }
 }
