@@ -142,6 +142,10 @@ class AuditAudioRecord : AppCompatActivity(), View.OnClickListener {
                         bSaveAudio.setOnClickListener(this)
                     } catch (ise: IllegalStateException) {
                         ise.localizedMessage
+                        myAudioRecorder?.release()
+                        getRecorderReady()
+                        Toast.makeText(this, "Recording could not start", Toast.LENGTH_SHORT).show()
+                        return
                     } catch (ioe: IOException) {
                         TODO("Auto-generated catch block")
                     }
@@ -205,6 +209,9 @@ class AuditAudioRecord : AppCompatActivity(), View.OnClickListener {
                 //======================================
                 R.id.btnSaveAuditAudio -> {
 
+                    if (isRecording) {
+                        stopRecording()
+                    }
                     saveQADataValues()
                     // The activity closes right after saving. Playback never needs the renamed
                     // file.
@@ -278,7 +285,7 @@ class AuditAudioRecord : AppCompatActivity(), View.OnClickListener {
 
     //=========================================================================================
     private fun checkIfAlreadyPermission(): Boolean { // Permission already granted (before installation set up)
-        val value = ContextCompat.checkSelfPermission(this, Manifest.permission.GET_ACCOUNTS)
+        val value = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
         return value == PackageManager.PERMISSION_GRANTED
     }
 
@@ -327,7 +334,11 @@ class AuditAudioRecord : AppCompatActivity(), View.OnClickListener {
             // releases the player.
             if (isRecording) {
                 if (myAudioRecorder != null) {
-                    myAudioRecorder!!.stop() // stop recording before release
+                    try {
+                        myAudioRecorder!!.stop() // stop recording before release
+                    } catch (re: RuntimeException) {
+                        re.localizedMessage
+                    }
                     myAudioRecorder!!.release() // and release the resources
                     // The released recorder is dropped, and this method never re-enables Record.
                     // Another take needs Cancel, which calls getRecorderReady() to build and
@@ -384,7 +395,7 @@ class AuditAudioRecord : AppCompatActivity(), View.OnClickListener {
                 )
             }!!
         } else { // we store the file in Internal storage
-            val mediaStorageDir = File(filesDir, fileName)
+            val mediaStorageDir = filesDir
             mediaFileUri = mediaStorageDir.path?.let {
                 File(
                     it + File.separator + fileName
@@ -452,6 +463,11 @@ class AuditAudioRecord : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun backPressed() {
+        if (isRecording || mPlayBack != null) {
+            stopRecording()
+        }
+        myAudioRecorder?.release()
+        myAudioRecorder = null
         finish()
     }
 }
