@@ -83,6 +83,14 @@ class AuditPhotoProof : AppCompatActivity(), View.OnClickListener {
             // Save stays disabled until onActivityResult shows a photo. That keeps the filename
             // and storage path set before a rename is attempted.
             auditPhotoProofBinding.btnSaveAuditPhoto.isEnabled = false
+            if (savedInstanceState != null) {
+                mCurrentPhotoFileName = savedInstanceState.getString("mCurrentPhotoFileName", "")
+                mCurrentStorage = savedInstanceState.getString("mCurrentStorage")
+                numPhotos = savedInstanceState.getInt("numPhotos")
+                hasImage = savedInstanceState.getBoolean("hasImage")
+                uri = savedInstanceState.getParcelable("uri")
+                auditPhotoProofBinding.btnSaveAuditPhoto.isEnabled = hasImage == true
+            }
             auditPhotoProofBinding.btnDoneAuditPhoto.setOnClickListener(this)
 
             auditPhotoProofBinding.ivAudit.setOnClickListener(this)
@@ -101,6 +109,15 @@ class AuditPhotoProof : AppCompatActivity(), View.OnClickListener {
         val sharedPref = getSharedPreferences("ChecklistSchool", MODE_PRIVATE)
         employeeId = sharedPref.getString("employeeId", "0")
         employeeName = sharedPref.getString("employeeName", "")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("mCurrentPhotoFileName", mCurrentPhotoFileName)
+        outState.putString("mCurrentStorage", mCurrentStorage)
+        outState.putInt("numPhotos", numPhotos)
+        outState.putBoolean("hasImage", hasImage == true)
+        outState.putParcelable("uri", uri)
     }
 
     override fun onClick(view: View) {
@@ -141,10 +158,11 @@ class AuditPhotoProof : AppCompatActivity(), View.OnClickListener {
                 val b = file.renameTo(fileNewName)
 
                 Toast.makeText(this, "Picture Save: $b", Toast.LENGTH_LONG).show()
+                if (!b) return
 
                 auditPhotoProofBinding.etPhotoTag.setText("")
-                // This counts the photo even if renameTo returned false. The toast is the only
-                // sign of that result.
+                // This counts the photo only when renameTo succeeded. The toast shows that
+                // result.
                 numPhotos++
                 hasImage = false
                 auditPhotoProofBinding.btnSaveAuditPhoto.isEnabled = false
@@ -286,7 +304,7 @@ class AuditPhotoProof : AppCompatActivity(), View.OnClickListener {
 
 
         } else {
-            val mediaStorageDir = File(filesDir, fileName)
+            val mediaStorageDir = filesDir
             mCurrentStorage = mediaStorageDir.path
             mFileUri = Uri.fromFile(File(mediaStorageDir.path + File.separator + fileName))
         }

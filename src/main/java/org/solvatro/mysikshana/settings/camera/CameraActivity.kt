@@ -99,7 +99,7 @@ class CameraActivity : AppCompatActivity() {
         val storageDir = if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
             File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), getString(R.string.app_name))
         } else {
-            File(filesDir, fileName)
+            filesDir
         }
         storageDir.mkdirs()
         val outputOptions = ImageCapture.OutputFileOptions.Builder(File(storageDir, fileName)).build()
