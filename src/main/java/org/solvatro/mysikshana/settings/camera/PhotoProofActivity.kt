@@ -76,6 +76,7 @@ class PhotoProofActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         photoProofBinding = PhotoProofBinding.inflate(layoutInflater)
         setContentView(photoProofBinding.root)
+        mCurrentPhotoFileName = savedInstanceState?.getString("mCurrentPhotoFileName") ?: ""
 
         try {
             val b: Bundle? = intent.extras
@@ -92,6 +93,11 @@ class PhotoProofActivity : AppCompatActivity(), View.OnClickListener {
         }catch (e:Exception){
             e.localizedMessage
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("mCurrentPhotoFileName", mCurrentPhotoFileName)
     }
 
     override fun onResume() {
@@ -134,6 +140,7 @@ class PhotoProofActivity : AppCompatActivity(), View.OnClickListener {
                 val toRename = File(mCurrentStorage + File.separator + mCurrentPhotoFileName)
                 val fileRenamed = toRename.renameTo(fileNewName)
                 Toast.makeText(this, "Picture Save: $fileRenamed", Toast.LENGTH_LONG).show()
+                if (!fileRenamed) return
                 photoProofBinding.etPhotoTag.setText("")
                 // Clearing hasImage here keeps the renamed file when Done is pressed; only an
                 // unsaved capture is deleted.
@@ -264,7 +271,7 @@ class PhotoProofActivity : AppCompatActivity(), View.OnClickListener {
         } else {
             // Get safe storage directory for photos
             val mediaStorageDir = File(
-                filesDir, fileName
+                filesDir.path
             )
             mCurrentStorage = mediaStorageDir.path
             // Return the file target for the photo based on filename
