@@ -4,12 +4,10 @@ import android.content.Context
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 
 import org.json.JSONObject
 
@@ -67,9 +65,9 @@ class VolleyService(requestCallback: IResult?, context: Context) {
      */
     fun postDataVolley(requestType: String?, url: String?, sendObj: JSONObject?) {
         try {
-            // This method builds a new queue on every call instead of using the VolleySingleton
-            // queue.
-            val queue: RequestQueue = Volley.newRequestQueue(mContext)
+            // This method uses the shared VolleySingleton queue.
+            val vs = VolleySingleton.getInstance(mContext)!!
+            val queue = vs.requestQueue
             val jsonObject = JsonObjectRequest(Request.Method.POST, url, sendObj, { response ->
                 mResultCallback?.notifySuccess(requestType, response)
             },
