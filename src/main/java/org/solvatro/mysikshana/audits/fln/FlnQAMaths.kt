@@ -224,8 +224,8 @@ class FlnQAMaths : AppCompatActivity(), View.OnClickListener {
                 // Argument order must match insertFlnMaths: school id first, then the 48 values
                 // row by row (m1C1..m1C8 through m6C1..m6C8), then latitude, longitude, employee
                 // id, created and modified. If any value under !! is null, it throws before the
-                // insert runs. The catch below takes it, so nothing is saved, no toast shows and
-                // the screen stays open.
+                // insert runs. The catch below takes it, so nothing is saved, an error toast shows
+                // and the screen stays open.
                 solvatroSqliteHelper.insertFlnMaths(schoolId!!,
                     m1C1,m1C2,m1C3,m1C4,m1C5,m1C6,m1C7,m1C8,
                     m2C1,m2C2,m2C3,m2C4,m2C5,m2C6,m2C7,m2C8,
@@ -242,6 +242,7 @@ class FlnQAMaths : AppCompatActivity(), View.OnClickListener {
             }
         }catch (e:Exception){
             "" + e.localizedMessage
+            Toast.makeText(this, "FLN Maths Module Data not saved!", Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -447,7 +447,7 @@ class GrampanchayatQADM : AppCompatActivity(), View.OnClickListener {
                         latitude!!, longitude!!, employeeId!!, created!!, modified!!
                     )
                     // The screen closes only after a successful insert. If the insert throws, the
-                    // catch below leaves the screen open with no message.
+                    // catch below leaves the screen open with an error message.
                     Toast.makeText(this, "DM QA Data Saved!", Toast.LENGTH_SHORT).show()
                     finish()
                 } else {
@@ -489,8 +489,9 @@ class GrampanchayatQADM : AppCompatActivity(), View.OnClickListener {
                 }
             }
         } catch (e: Exception) {
-            // The message is read and discarded. Nothing tells the user that the save failed.
+            // The user is told that the save failed.
             e.localizedMessage
+            Toast.makeText(this, "DM QA Data not saved!", Toast.LENGTH_SHORT).show()
         }
     }
 

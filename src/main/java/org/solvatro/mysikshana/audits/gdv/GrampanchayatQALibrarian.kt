@@ -553,6 +553,7 @@ class GrampanchayatQALibrarian : AppCompatActivity(), View.OnClickListener {
             }
         } catch (e: Exception) {
             e.localizedMessage
+            Toast.makeText(this, "Librarian QA Data not saved!", Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -287,8 +287,9 @@ class GrampanchayatQAStakeHolder : AppCompatActivity(), View.OnClickListener {
             }
         } catch (e: Exception) {
             // A null required value throws at its !! and ends up
-            // here. In that case nothing is saved and no toast is shown.
+            // here. In that case nothing is saved and an error toast is shown.
             e.localizedMessage
+            Toast.makeText(this, "Stakeholder QA Data not saved!", Toast.LENGTH_SHORT).show()
         }
     }
 

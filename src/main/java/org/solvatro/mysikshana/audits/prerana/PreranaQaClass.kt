@@ -158,7 +158,7 @@ class PreranaQaClass : AppCompatActivity(), View.OnClickListener{
     }
 
     override fun onClick(view: View) {
-        // Any exception during reading or insert ends the click quietly, with no toast, and the
+        // Any exception during reading or insert ends the click with an error toast, and the
         // screen stays open.
         try{
             when(view.id) {
@@ -222,6 +222,7 @@ class PreranaQaClass : AppCompatActivity(), View.OnClickListener{
             }
         }catch (e:Exception){
             e.localizedMessage
+            Toast.makeText(this, "Solvatro QA Data not saved!", Toast.LENGTH_SHORT).show()
         }
     }
 

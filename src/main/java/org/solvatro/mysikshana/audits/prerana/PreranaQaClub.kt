@@ -291,9 +291,9 @@ class PreranaQaClub : AppCompatActivity(), View.OnClickListener {
             }
 
         } catch (e: Exception) {
-            // Any failure ends here silently, so the user gets no sign that the save did not
-            // happen.
+            // Any failure ends here with a toast that the save did not happen.
             e.localizedMessage
+            Toast.makeText(this, "Solvatro QA Data not saved!", Toast.LENGTH_SHORT).show()
         }
 
     }

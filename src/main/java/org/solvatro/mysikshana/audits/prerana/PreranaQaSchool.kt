@@ -211,6 +211,7 @@ class PreranaQaSchool : AppCompatActivity(), View.OnClickListener {
             }
         } catch (ex: Exception) {
             val message = ex.localizedMessage
+            Toast.makeText(this, "Solvatro QA Data not saved!", Toast.LENGTH_SHORT).show()
         }
     }
 }
