@@ -40,6 +40,7 @@ class GrampanchayatQALibrarian : AppCompatActivity(), View.OnClickListener {
     private var longitude: String? = null
     private var created: String? = null
     private var modified: String? = null
+    private var formLoaded = false
 
     /**
      * These hold answers in their stored form: counts as text, ticked options as "Yes" or "No",
@@ -110,6 +111,7 @@ class GrampanchayatQALibrarian : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         librarianBinding = GrampanchayatQalibrarianBinding.inflate(layoutInflater)
         setContentView(librarianBinding.root)
+        formLoaded = savedInstanceState != null
         try {
             onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
             librarianBinding.btnSaveGDVLibrarian.setOnClickListener(this)
@@ -119,9 +121,9 @@ class GrampanchayatQALibrarian : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * This runs on every return to the screen and replaces what is shown. Fields are cleared when
-     * no row exists and refilled from the database otherwise, so edits not yet saved are lost when
-     * the activity resumes.
+     * This runs on every return to the screen. Fields are cleared when no row exists and refilled
+     * from the database otherwise, only on the first resume of a fresh screen, so edits not yet
+     * saved are kept when the activity resumes.
      */
     override fun onResume() {
         super.onResume()
@@ -158,15 +160,18 @@ class GrampanchayatQALibrarian : AppCompatActivity(), View.OnClickListener {
         // A count of zero for this employee, gram panchayat and visit means a fresh form; any
         // other count loads the stored answers. The !! here depends on the non-null defaults used
         // in onResume.
-        if (solvatroSqliteHelper.countLibrarianAuditVisit(
-                employeeId!!,
-                grampanchayatId!!,
-                visitId
-            ) == 0
-        )
-            newVisitAudit()
-        else
-            loadExistingVisitAudit()
+        if (!formLoaded) {
+            if (solvatroSqliteHelper.countLibrarianAuditVisit(
+                    employeeId!!,
+                    grampanchayatId!!,
+                    visitId
+                ) == 0
+            )
+                newVisitAudit()
+            else
+                loadExistingVisitAudit()
+            formLoaded = true
+        }
     }
 
     /**

@@ -36,6 +36,7 @@ class GrampanchayatQALibrary : AppCompatActivity(), View.OnClickListener {
     private var employeeId:String? = null
     private var created:String? = null
     private var modified:String? = null
+    private var formLoaded = false
     private var currYear:String? = null
 
     private var libImproveOne:String? = null
@@ -72,8 +73,8 @@ class GrampanchayatQALibrary : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Preferences and the form are reloaded on every resume. With no saved record, the form is
-     * cleared again, dropping any unsaved choices.
+     * Preferences are reloaded on every resume; the form is filled only on the first one, so
+     * unsaved choices are kept when the screen comes back.
      */
     override fun onResume() {
         super.onResume()
@@ -104,14 +105,17 @@ class GrampanchayatQALibrary : AppCompatActivity(), View.OnClickListener {
         currYear = currDf.format(Calendar.getInstance().time)
 
         libraryBinding.qaLibraryGPName.setText(grampanchayatName.toString())
-        if(solvatroSqliteHelper.countLibraryAuditVisit(
-                employeeId!!,
-                grampanchayatId!!,
-                currYear!!
-            ) == 0){
-            newVisitAudit()
-        }else{
-            loadExistingVisitAudit()
+        if (!formLoaded) {
+            if(solvatroSqliteHelper.countLibraryAuditVisit(
+                    employeeId!!,
+                    grampanchayatId!!,
+                    currYear!!
+                ) == 0){
+                newVisitAudit()
+            }else{
+                loadExistingVisitAudit()
+            }
+            formLoaded = true
         }
     }
 
