@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -169,6 +170,8 @@ class AuditFormsTest {
             type(R.id.etDmsPhoneOk, "2")
             type(R.id.etDmsNumFarmers, "9")
             click(R.id.cbDmsInternetNotAvailable)
+            // another app comes to the front before the save, and the form keeps what was typed
+            InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(this@apply); callActivityOnResume(this@apply) }
         }.save(R.id.btnSaveGDVDMs, "DM QA Data Saved!")
         hub.open(R.id.btnGDVDistrictManager).apply {
             assertTrue(checked(R.id.cbDmsInternetNotAvailable) && !checked(R.id.cbDmsInternetRechargeNeed))

@@ -1,6 +1,7 @@
 package org.solvatro.mysikshana.auth
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +45,7 @@ class LoginTest {
         login.loginEmployee.setText("9999")
         login.loginPassword.setText("20170525")
         login.loginButton.performClick()
+        assertFalse(login.loginButton.isEnabled) // no second chain of checks while this one runs
         AppHost.idleUntil { login.noInternet.text.startsWith("EmployeeId") }
         assertEquals("EmployeeId - 9999 is not Exists.\nPlease contact IT Team", login.noInternet.text.toString())
 

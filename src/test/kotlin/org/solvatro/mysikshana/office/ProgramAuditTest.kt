@@ -69,6 +69,9 @@ class ProgramAuditTest {
         tick(import, R.id.listSchools) // the harmless mistake: nothing ticked
         click(import, R.id.btnGetSchoolFromServer)
         assertEquals("Please select your District / Block / Cluster/ School Thanks!", ShadowToast.getTextOfLatestToast())
+        tick(import, R.id.listSchools, "0") // only the "Select your School" row
+        click(import, R.id.btnGetSchoolFromServer)
+        assertEquals("Please select your District / Block / Cluster/ School Thanks!", ShadowToast.getTextOfLatestToast())
         tick(import, R.id.listSchools, "29010101001", "29010101002")
         click(import, R.id.btnGetSchoolFromServer)
         assertEquals("2 Schools added to your phone!", ShadowToast.getTextOfLatestToast())
@@ -84,7 +87,7 @@ class ProgramAuditTest {
         AppHost.pick(import.findViewById(R.id.spinnerGpStates), "Karnataka")
         AppHost.pick(import.findViewById(R.id.spinnerGpDistricts), "Mysuru")
         AppHost.pick(import.findViewById(R.id.spinnerGpTaluk), "Hunsur")
-        tick(import, R.id.listGramPanchayat, "2901100002")
+        tick(import, R.id.listGramPanchayat, "0", "2901100002") // with the "Select your grampanchayat" row
         click(import, R.id.btnGetLibraryFromServer)
         assertEquals("1 Grampanchayat added to your phone!", ShadowToast.getTextOfLatestToast())
         assertEquals("2901100002", db.getAuditGrampanchayatCode("Karnataka", "Mysuru", "Hunsur", "Hanagodu GP"))
