@@ -201,7 +201,7 @@ class SolvatroSqliteHelper(context: Context) :
         }
     }
 
-    fun getUserDetails_2(): HashMap<String, String> {
+    fun getUserDetailsMap(): HashMap<String, String> {
         val user = HashMap<String, String>()
         val selectQuery = "SELECT * FROM $TABLE_USERS;"
         val database = this.readableDatabase

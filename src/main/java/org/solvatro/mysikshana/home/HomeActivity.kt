@@ -469,7 +469,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
        navUserName = navigationView.getHeaderView(0).findViewById(R.id.navUserName)
        navUserDesignation = navigationView.getHeaderView(0).findViewById(R.id.navUserType)
        navUserEmail = navigationView.getHeaderView(0).findViewById(R.id.navUserEmail)
-       val userData = solvatroSqliteHelper.getUserDetails_2()
+       val userData = solvatroSqliteHelper.getUserDetailsMap()
        phone = userData["phone"]
        email = userData["email"]
     }

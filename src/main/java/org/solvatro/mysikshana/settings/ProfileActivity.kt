@@ -53,7 +53,7 @@ class ProfileActivity : AppCompatActivity() {
      * Each field takes the map value for its key, or null when that key is absent.
      */
     private fun getUserDetail() {
-        val user = solvatroSqliteHelper.getUserDetails_2()
+        val user = solvatroSqliteHelper.getUserDetailsMap()
         employeeId =  user["employee_id"]
         fullName = user["full_name"]
         phoneNumber = user["phone"]

@@ -25,7 +25,7 @@ class LoginTest {
             "GDV_LIBRARY", "GDV_LIBRARIAN", "GDV_DMS", "GDV_STAKEHOLDER", "WORK_PLANS")
             .map { t -> db.rawQuery("SELECT COUNT(*) FROM $t", null).use { it.moveToFirst(); it.getInt(0) } }
         assertEquals(listOf(1, 6, 4, 2, 1, 1, 2, 1, 1, 1, 1, 9), counts)
-        val user = SolvatroSqliteHelper(next).getUserDetails_2()
+        val user = SolvatroSqliteHelper(next).getUserDetailsMap()
         assertEquals(listOf("1001", "Asha Rao", "Mentor", "a1b2c3d4e5f60718", "12.97"),
             listOf("employee_id", "full_name", "designation_name", "device", "latitude").map { user[it] })
         val shared = next.getSharedPreferences("EmployeeShared", 0)

@@ -67,7 +67,7 @@ class SolvatroSqliteHelperTest {
             "E7", "Asha", "9000000000", "asha@example.org", "pw", "2", "Mentor", "3", "CRP", "29",
             "Karnataka", "android", "1.6", "Pixel", "Y", "Y", "tok", 1, "12.9", "77.5", "c", "m"
         )
-        val user = helper.getUserDetails_2()
+        val user = helper.getUserDetailsMap()
         assertEquals("E7", user["employee_id"])
         assertEquals("Asha", user["full_name"])
         assertEquals("Karnataka", user["state_name"])
