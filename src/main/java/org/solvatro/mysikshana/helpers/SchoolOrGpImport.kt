@@ -1261,11 +1261,11 @@ class SchoolOrGpImport : AppCompatActivity(), View.OnClickListener {
                     val cPos = tmpStr.indexOf(":") //Shows where : occurs
                     val cPos1 = tmpStr.indexOf(";") //Shows where ; occurs
                     val cPos2 = tmpStr.indexOf(",", cPos1 + 1) //Shows where , occurs after ;
-                    val currSchoolID = tmpStr.substring(0, cPos) //Gram Panchayat ID from Server
-                    val currSchoolName = tmpStr.substring(cPos + 1,cPos1) //Grampanchayat Name
+                    val currGramPanchayatID = tmpStr.substring(0, cPos) //Gram Panchayat ID from Server
+                    val currGramPanchayatName = tmpStr.substring(cPos + 1,cPos1) //Grampanchayat Name
                     val currDonorId = tmpStr.substring(cPos1 + 1, cPos2) //Donor Id
                     val currDonorName = tmpStr.substring(cPos2 + 1) //Donor Name
-                    val gPDetails = listOf(currSchoolID, currSchoolName, currDonorId, currDonorName)
+                    val gPDetails = listOf(currGramPanchayatID, currGramPanchayatName, currDonorId, currDonorName)
 
                     selGramPanchayatList.add(gPDetails)
                 }

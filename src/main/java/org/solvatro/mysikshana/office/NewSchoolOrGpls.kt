@@ -261,11 +261,11 @@ class NewSchoolOrGpls : AppCompatActivity(), View.OnClickListener {
                     var cPos = tmpStr.indexOf(":")
                     var cPos1 = tmpStr.indexOf(";")
                     var cPos2 = tmpStr.indexOf(",", cPos1 + 1)
-                    val currSchoolID = tmpStr.substring(0, cPos)
-                    val currSchoolName = tmpStr.substring(cPos + 1, cPos1)
+                    val currGramPanchayatID = tmpStr.substring(0, cPos)
+                    val currGramPanchayatName = tmpStr.substring(cPos + 1, cPos1)
                     val currDonorId = tmpStr.substring(cPos1 + 1, cPos2)
                     val currDonorName = tmpStr.substring(cPos2 + 1)
-                    selGramPanchayatList.add(listOf(currSchoolID, currSchoolName, currDonorId, currDonorName))
+                    selGramPanchayatList.add(listOf(currGramPanchayatID, currGramPanchayatName, currDonorId, currDonorName))
                 }
             }
             // Same trimming as the school listener.
