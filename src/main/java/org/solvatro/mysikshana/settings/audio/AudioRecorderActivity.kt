@@ -194,11 +194,11 @@ class AudioRecorderActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
     private fun checkIfAlreadyPermission(): Boolean {
-        val accessNetworkState = ContextCompat.checkSelfPermission(
+        val recordAudioState = ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.RECORD_AUDIO
         )
-        return accessNetworkState == PackageManager.PERMISSION_GRANTED
+        return recordAudioState == PackageManager.PERMISSION_GRANTED
     }
     private fun requestForSpecificPermission() {
         // The request code 101 must match the branch in onRequestPermissionsResult.
