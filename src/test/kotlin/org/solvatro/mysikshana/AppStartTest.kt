@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.solvatro.mysikshana.data.SolvatroSqliteHelper
 
 /**
- * J1, and the app's run (README): a fresh install started from the launcher reaches the login screen,
+ * The app's run (README): a fresh install started from the launcher reaches the login screen,
  * writing a screenshot of each screen on the way to target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)

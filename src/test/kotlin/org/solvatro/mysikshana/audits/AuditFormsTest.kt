@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * J12-J14: after a login, the FLN, Prerana and GDV hubs open as ProgramAudit leaves them (its prefs
+ * After a login, the FLN, Prerana and GDV hubs open as ProgramAudit leaves them (its prefs
  * for the seeded audit school GHPS Bilikere / gram panchayat Hanagodu GP of employee 1001); each
  * form saves what is typed, ticked and picked (radios through their android:onClick handlers).
  */

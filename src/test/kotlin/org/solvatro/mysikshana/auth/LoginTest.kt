@@ -11,7 +11,7 @@ import org.solvatro.mysikshana.settings.policies.PoliciesActivity
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J2: login and the first download, and the mistakes the login screen checks for. */
+/** Login and the first download, and the mistakes the login screen checks for. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @Test

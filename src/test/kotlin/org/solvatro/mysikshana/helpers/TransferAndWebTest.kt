@@ -24,7 +24,7 @@ import org.solvatro.mysikshana.data.SolvatroSqliteHelper
 import java.io.File
 import java.net.URL
 
-/** J17 data upload and J18 web pages, from Home's cards against the replacement server. */
+/** Data upload and web pages, from Home's cards against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class TransferAndWebTest {
     @Test

@@ -22,7 +22,7 @@ import org.solvatro.mysikshana.SplashScreen
 import org.solvatro.mysikshana.data.SolvatroSqliteHelper
 import org.solvatro.mysikshana.settings.policies.PoliciesActivity
 
-/** J3 home, J4 notifications, J6 profile and J19 logout, from a login through Policies (back) to Home. */
+/** Home, notifications, profile and logout, from a login through Policies (back) to Home. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     /** The app started again once the first Home has stored the server's notifications. */

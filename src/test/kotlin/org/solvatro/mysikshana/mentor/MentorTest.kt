@@ -25,7 +25,7 @@ import org.solvatro.mysikshana.settings.audio.AudioRecorderActivity
 import org.solvatro.mysikshana.settings.camera.PhotoProofActivity
 import java.time.Duration
 
-/** J8 mentor visits and J9 checklist, from Home's Activity card after a login. */
+/** Mentor visits and the checklist, from Home's Activity card after a login. */
 @RunWith(RobolectricTestRunner::class)
 class MentorTest {
     private fun schoolMenu(): Activity {

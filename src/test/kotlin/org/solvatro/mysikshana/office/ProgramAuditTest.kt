@@ -24,7 +24,7 @@ import org.solvatro.mysikshana.data.SolvatroSqliteHelper
 import org.solvatro.mysikshana.mentor.SchoolMenuActivity
 import java.time.Duration
 
-/** J10 import of schools / GPs for audits and J11 program audit choice, from Home's Activity card. */
+/** Import of schools / GPs for audits and the program audit choice, from Home's Activity card. */
 @RunWith(RobolectricTestRunner::class)
 class ProgramAuditTest {
     private fun schoolMenu(employee: String, password: String): Activity {

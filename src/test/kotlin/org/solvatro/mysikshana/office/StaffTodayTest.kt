@@ -30,7 +30,7 @@ import org.solvatro.mysikshana.helpers.TransferDataActivity
 import org.solvatro.mysikshana.home.HomeActivity
 import org.solvatro.mysikshana.utils.timeline.TimelineDecorator
 
-/** J7: the where-am-I day plan from Home's Location card, today's-plans sheet, and the school/GP import. */
+/** The where-am-I day plan from Home's Location card, today's-plans sheet, and the school/GP import. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StaffTodayTest {

@@ -23,7 +23,7 @@ import org.solvatro.mysikshana.settings.policies.PoliciesActivity
 import java.time.LocalDate
 
 /**
- * J5: after login the stored policies are listed; the pending one is agreed (after an un-agree), its
+ * After login the stored policies are listed; the pending one is agreed (after an un-agree), its
  * document viewed (the PDF viewer over the renderer stand-in), and submitted. Asking the server for
  * new policies when none are left is the harmless mistake.
  */

@@ -40,7 +40,7 @@ import org.solvatro.mysikshana.settings.camera.PhotoProofActivity
 import java.io.File
 import java.time.Duration
 
-/** J15 photo proof and J16 audio proof, on the screens the checklist and the audit hubs open. */
+/** Photo proof and audio proof, on the screens the checklist and the audit hubs open. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProofTest {
