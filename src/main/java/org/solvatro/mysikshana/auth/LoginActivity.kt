@@ -29,6 +29,7 @@ import org.solvatro.mysikshana.data.SolvatroSqliteHelper
 import org.solvatro.mysikshana.databinding.LoginBinding
 import org.solvatro.mysikshana.home.HomeActivity
 import org.solvatro.mysikshana.settings.policies.PoliciesActivity
+import org.solvatro.mysikshana.utils.sqlString
 import org.solvatro.mysikshana.utils.volley.IResult
 import org.solvatro.mysikshana.utils.volley.VolleyService
 
@@ -660,19 +661,19 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" ('" + sqlText(child, "id") + "', '"
-                            + sqlText(child, "employee_id") + "', '"
-                            + sqlText(child, "program_id") + "', '" + sqlText(child, "name")
-                            + "', '" + sqlText(child, "program_code")
-                            + "', '" + sqlText(child, "school_id") + "', '"
-                            + sqlText(child, "visit_id") + "', '"
-                            + sqlText(child, "visit_name") + "', '"
-                            + sqlText(child, "location_id") + "', '"
-                            + sqlText(child, "location_name") + "', '"
-                            + sqlText(child, "level_id") + "', '"
-                            + sqlText(child, "level_name") + "', '"
-                            + sqlText(child, "created") + "', '"
-                            + sqlText(child, "modified") + "' ), ")
+                    insertQuery += (" ('" + child.sqlString("id") + "', '"
+                            + child.sqlString("employee_id") + "', '"
+                            + child.sqlString("program_id") + "', '" + child.sqlString("name")
+                            + "', '" + child.sqlString("program_code")
+                            + "', '" + child.sqlString("school_id") + "', '"
+                            + child.sqlString("visit_id") + "', '"
+                            + child.sqlString("visit_name") + "', '"
+                            + child.sqlString("location_id") + "', '"
+                            + child.sqlString("location_name") + "', '"
+                            + child.sqlString("level_id") + "', '"
+                            + child.sqlString("level_name") + "', '"
+                            + child.sqlString("created") + "', '"
+                            + child.sqlString("modified") + "' ), ")
                     if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
@@ -742,23 +743,23 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" (null, '" + sqlText(child, "state_id")
-                            + "', '" + sqlText(child, "state_name") + "', '"
-                            + sqlText(child, "district_id") + "', '"
-                            + sqlText(child, "district_name") + "', '"
-                            + sqlText(child, "block_id") + "', '"
-                            + sqlText(child, "block_name") + "', '"
-                            + sqlText(child, "cluster_id") + "', '"
-                            + sqlText(child, "cluster_name") + "', '"
-                            + sqlText(child, "school_id") + "', '"
-                            + sqlText(child, "school_name") + "', '"
-                            + sqlText(child, "program_code") + "', '"
-                            + sqlText(child, "visit_id") + "', '"
-                            + sqlText(child, "visit_name") + "', '"
-                            + sqlText(child, "level_id") + "', '"
-                            + sqlText(child, "level_name") + "', '"
-                            + sqlText(child, "created") + "', '"
-                            + sqlText(child, "modified") + "' ), ")
+                    insertQuery += (" (null, '" + child.sqlString("state_id")
+                            + "', '" + child.sqlString("state_name") + "', '"
+                            + child.sqlString("district_id") + "', '"
+                            + child.sqlString("district_name") + "', '"
+                            + child.sqlString("block_id") + "', '"
+                            + child.sqlString("block_name") + "', '"
+                            + child.sqlString("cluster_id") + "', '"
+                            + child.sqlString("cluster_name") + "', '"
+                            + child.sqlString("school_id") + "', '"
+                            + child.sqlString("school_name") + "', '"
+                            + child.sqlString("program_code") + "', '"
+                            + child.sqlString("visit_id") + "', '"
+                            + child.sqlString("visit_name") + "', '"
+                            + child.sqlString("level_id") + "', '"
+                            + child.sqlString("level_name") + "', '"
+                            + child.sqlString("created") + "', '"
+                            + child.sqlString("modified") + "' ), ")
                     if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
@@ -827,23 +828,23 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" (null, '" + sqlText(child, "state_id")
-                            + "', '" + sqlText(child, "state_name") + "', '"
-                            + sqlText(child, "district_id") + "', '"
-                            + sqlText(child, "district_name") + "', '"
-                            + sqlText(child, "taluk_id") + "', '"
-                            + sqlText(child, "taluk_name") + "', '"
-                            + sqlText(child, "grampanchayat_id") + "', '"
-                            + sqlText(child, "grampanchayat_name") + "', '"
-                            + sqlText(child, "donor_id") + "', '"
-                            + sqlText(child, "donor_name") + "', '"
-                            + sqlText(child, "program_code") + "', '"
-                            + sqlText(child, "visit_id") + "', '"
-                            + sqlText(child, "visit_name") + "', '"
-                            + sqlText(child, "level_id") + "', '"
-                            + sqlText(child, "level_name") + "', '"
-                            + sqlText(child, "created") + "', '"
-                            + sqlText(child, "modified") + "' ), ")
+                    insertQuery += (" (null, '" + child.sqlString("state_id")
+                            + "', '" + child.sqlString("state_name") + "', '"
+                            + child.sqlString("district_id") + "', '"
+                            + child.sqlString("district_name") + "', '"
+                            + child.sqlString("taluk_id") + "', '"
+                            + child.sqlString("taluk_name") + "', '"
+                            + child.sqlString("grampanchayat_id") + "', '"
+                            + child.sqlString("grampanchayat_name") + "', '"
+                            + child.sqlString("donor_id") + "', '"
+                            + child.sqlString("donor_name") + "', '"
+                            + child.sqlString("program_code") + "', '"
+                            + child.sqlString("visit_id") + "', '"
+                            + child.sqlString("visit_name") + "', '"
+                            + child.sqlString("level_id") + "', '"
+                            + child.sqlString("level_name") + "', '"
+                            + child.sqlString("created") + "', '"
+                            + child.sqlString("modified") + "' ), ")
                     if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
@@ -911,21 +912,21 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" (null,'" + sqlText(child, "where_location") + "', '"
-                            + sqlText(child, "other_location") + "', '"
-                            + sqlText(child, "visit_purpose") + "', '"
-                            + sqlText(child, "other_purpose") + "', '"
-                            + sqlText(child, "visit_description") + "', '"
-                            + sqlText(child, "todays_date") + "', '"
-                            + sqlText(child, "start_time") + "', '"
-                            + sqlText(child, "end_time") + "', '"
-                            + sqlText(child, "school_id") + "', '"
-                            + sqlText(child, "latitude") + "', '"
-                            + sqlText(child, "longitude") + "', '"
-                            + sqlText(child, "emploee_id") + "', '"
-                            + sqlText(child, "status") + "', '"
-                            + sqlText(child, "created") + "', '"
-                            + sqlText(child, "created") + "'), ")
+                    insertQuery += (" (null,'" + child.sqlString("where_location") + "', '"
+                            + child.sqlString("other_location") + "', '"
+                            + child.sqlString("visit_purpose") + "', '"
+                            + child.sqlString("other_purpose") + "', '"
+                            + child.sqlString("visit_description") + "', '"
+                            + child.sqlString("todays_date") + "', '"
+                            + child.sqlString("start_time") + "', '"
+                            + child.sqlString("end_time") + "', '"
+                            + child.sqlString("school_id") + "', '"
+                            + child.sqlString("latitude") + "', '"
+                            + child.sqlString("longitude") + "', '"
+                            + child.sqlString("emploee_id") + "', '"
+                            + child.sqlString("status") + "', '"
+                            + child.sqlString("created") + "', '"
+                            + child.sqlString("created") + "'), ")
                     if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
@@ -993,57 +994,57 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" (null, '" + sqlText(child, "school_id")
-                            + "', '" + sqlText(child, "mcl_date") + "', '"
-                            + sqlText(child, "mcl_id") + "', '"
-                            + sqlText(child, "program_id") + "', '"
-                            + sqlText(child, "program_code") + "', '"
-                            + sqlText(child, "program_name") + "', '"
-                            + sqlText(child, "category") + "', '"
-                            + sqlText(child, "description") + "', '"
-                            + sqlText(child, "visit_id") + "', '"
-                            + sqlText(child, "visit_name") + "', '"
-                            + sqlText(child, "start_date") + "', '"
-                            + sqlText(child, "end_date") + "', '"
-                            + sqlText(child, "data_level") + "', '"
-                            + sqlText(child, "response") + "', '"
-                            + sqlText(child, "prompt_mssg") + "', '"
-                            + sqlText(child, "proof") + "', '"
-                            + sqlText(child, "sch_num") + "', '"
-                            + sqlText(child, "sch_yes") + "', '"
-                            + sqlText(child, "cl_num") + "', '"
-                            + sqlText(child, "cl_yes") + "', '"
-                            + sqlText(child, "cu_num") + "', '"
-                            + sqlText(child, "cu_yes") + "', '"
-                            + sqlText(child, "c1_num") + "', '"
-                            + sqlText(child, "c1_yes") + "', '"
-                            + sqlText(child, "c2_num") + "', '"
-                            + sqlText(child, "c2_yes") + "', '"
-                            + sqlText(child, "c3_num") + "', '"
-                            + sqlText(child, "c3_yes") + "', '"
-                            + sqlText(child, "c4_num") + "', '"
-                            + sqlText(child, "c4_yes") + "', '"
-                            + sqlText(child, "c5_num") + "', '"
-                            + sqlText(child, "c5_yes") + "', '"
-                            + sqlText(child, "c6_num") + "', '"
-                            + sqlText(child, "c6_yes") + "', '"
-                            + sqlText(child, "c7_num") + "', '"
-                            + sqlText(child, "c7_yes") + "', '"
-                            + sqlText(child, "c8_num") + "', '"
-                            + sqlText(child, "c8_yes") + "', '"
-                            + sqlText(child, "c9_num") + "', '"
-                            + sqlText(child, "c9_yes") + "', '"
-                            + sqlText(child, "c10_num") + "', '"
-                            + sqlText(child, "c10_yes") + "', '"
-                            + sqlText(child, "scale_rating") + "', '"
-                            + sqlText(child, "reason") + "', '"
-                            + sqlText(child, "steps") + "', '"
-                            + sqlText(child, "latitude") + "', '"
-                            + sqlText(child, "longitude") + "', '"
-                            + sqlText(child, "employee_id") + "', '"
-                            + sqlText(child, "status") + "', '"
-                            + sqlText(child, "created") + "', '"
-                            + sqlText(child, "created") + "' ), ")
+                    insertQuery += (" (null, '" + child.sqlString("school_id")
+                            + "', '" + child.sqlString("mcl_date") + "', '"
+                            + child.sqlString("mcl_id") + "', '"
+                            + child.sqlString("program_id") + "', '"
+                            + child.sqlString("program_code") + "', '"
+                            + child.sqlString("program_name") + "', '"
+                            + child.sqlString("category") + "', '"
+                            + child.sqlString("description") + "', '"
+                            + child.sqlString("visit_id") + "', '"
+                            + child.sqlString("visit_name") + "', '"
+                            + child.sqlString("start_date") + "', '"
+                            + child.sqlString("end_date") + "', '"
+                            + child.sqlString("data_level") + "', '"
+                            + child.sqlString("response") + "', '"
+                            + child.sqlString("prompt_mssg") + "', '"
+                            + child.sqlString("proof") + "', '"
+                            + child.sqlString("sch_num") + "', '"
+                            + child.sqlString("sch_yes") + "', '"
+                            + child.sqlString("cl_num") + "', '"
+                            + child.sqlString("cl_yes") + "', '"
+                            + child.sqlString("cu_num") + "', '"
+                            + child.sqlString("cu_yes") + "', '"
+                            + child.sqlString("c1_num") + "', '"
+                            + child.sqlString("c1_yes") + "', '"
+                            + child.sqlString("c2_num") + "', '"
+                            + child.sqlString("c2_yes") + "', '"
+                            + child.sqlString("c3_num") + "', '"
+                            + child.sqlString("c3_yes") + "', '"
+                            + child.sqlString("c4_num") + "', '"
+                            + child.sqlString("c4_yes") + "', '"
+                            + child.sqlString("c5_num") + "', '"
+                            + child.sqlString("c5_yes") + "', '"
+                            + child.sqlString("c6_num") + "', '"
+                            + child.sqlString("c6_yes") + "', '"
+                            + child.sqlString("c7_num") + "', '"
+                            + child.sqlString("c7_yes") + "', '"
+                            + child.sqlString("c8_num") + "', '"
+                            + child.sqlString("c8_yes") + "', '"
+                            + child.sqlString("c9_num") + "', '"
+                            + child.sqlString("c9_yes") + "', '"
+                            + child.sqlString("c10_num") + "', '"
+                            + child.sqlString("c10_yes") + "', '"
+                            + child.sqlString("scale_rating") + "', '"
+                            + child.sqlString("reason") + "', '"
+                            + child.sqlString("steps") + "', '"
+                            + child.sqlString("latitude") + "', '"
+                            + child.sqlString("longitude") + "', '"
+                            + child.sqlString("employee_id") + "', '"
+                            + child.sqlString("status") + "', '"
+                            + child.sqlString("created") + "', '"
+                            + child.sqlString("created") + "' ), ")
                     if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
@@ -1111,17 +1112,17 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" ('" + sqlText(child, "id") + "', '"
-                            + sqlText(child, "title") + "', '"
-                            + sqlText(child, "file_url") + "', '"
-                            + sqlText(child, "agree_status") + "', '"
-                            + sqlText(child, "agree_date") + "', '"
-                            + sqlText(child, "latitude") + "', '"
-                            + sqlText(child, "longitude") + "', '"
-                            + sqlText(child, "employee_id") + "', '"
-                            + sqlText(child, "response") + "', '"
-                            + sqlText(child, "created") + "', '"
-                            + sqlText(child, "modified") + "'), ")
+                    insertQuery += (" ('" + child.sqlString("id") + "', '"
+                            + child.sqlString("title") + "', '"
+                            + child.sqlString("file_url") + "', '"
+                            + child.sqlString("agree_status") + "', '"
+                            + child.sqlString("agree_date") + "', '"
+                            + child.sqlString("latitude") + "', '"
+                            + child.sqlString("longitude") + "', '"
+                            + child.sqlString("employee_id") + "', '"
+                            + child.sqlString("response") + "', '"
+                            + child.sqlString("created") + "', '"
+                            + child.sqlString("modified") + "'), ")
                     if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
@@ -1189,25 +1190,25 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" (null, '" + sqlText(child, "grampanchayat_id")
-                            + "', '" + sqlText(child, "visit_id") + "', '"
-                            + sqlText(child, "visit_name") + "', '"
-                            + sqlText(child, "improve_one") + "', '"
-                            + sqlText(child, "improve_two") + "', '"
-                            + sqlText(child, "improve_three") + "', '"
-                            + sqlText(child, "improve_other") + "', '"
-                            + sqlText(child, "is_trained") + "', '"
-                            + sqlText(child, "prog_purpose_one") + "', '"
-                            + sqlText(child, "prog_purpose_two") + "', '"
-                            + sqlText(child, "prog_purpose_three") + "', '"
-                            + sqlText(child, "mygp_app") + "', '"
-                            + sqlText(child, "tv_setup") + "', '"
-                            + sqlText(child, "latitude") + "', '"
-                            + sqlText(child, "longitude") + "', '"
-                            + sqlText(child, "employee_id") + "', '"
-                            + sqlText(child, "status") + "', '"
-                            + sqlText(child, "created") + "', '"
-                            + sqlText(child, "modified") + "'), ")
+                    insertQuery += (" (null, '" + child.sqlString("grampanchayat_id")
+                            + "', '" + child.sqlString("visit_id") + "', '"
+                            + child.sqlString("visit_name") + "', '"
+                            + child.sqlString("improve_one") + "', '"
+                            + child.sqlString("improve_two") + "', '"
+                            + child.sqlString("improve_three") + "', '"
+                            + child.sqlString("improve_other") + "', '"
+                            + child.sqlString("is_trained") + "', '"
+                            + child.sqlString("prog_purpose_one") + "', '"
+                            + child.sqlString("prog_purpose_two") + "', '"
+                            + child.sqlString("prog_purpose_three") + "', '"
+                            + child.sqlString("mygp_app") + "', '"
+                            + child.sqlString("tv_setup") + "', '"
+                            + child.sqlString("latitude") + "', '"
+                            + child.sqlString("longitude") + "', '"
+                            + child.sqlString("employee_id") + "', '"
+                            + child.sqlString("status") + "', '"
+                            + child.sqlString("created") + "', '"
+                            + child.sqlString("modified") + "'), ")
                     if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
@@ -1275,65 +1276,65 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" (null, '" + sqlText(child, "grampanchayat_id")
-                            + "', '" + sqlText(child, "visit_id") + "', '"
-                            + sqlText(child, "visit_name") + "', '"
-                            + sqlText(child, "registered_members") + "', '"
-                            + sqlText(child, "from_dm") + "', '"
-                            + sqlText(child, "from_hetaishi") + "', '"
-                            + sqlText(child, "from_sikshanapedia") + "', '"
-                            + sqlText(child, "from_youtube") + "', '"
-                            + sqlText(child, "from_others") + "', '"
-                            + sqlText(child, "content_academics") + "', '"
-                            + sqlText(child, "content_skills") + "', '"
-                            + sqlText(child, "content_stories") + "', '"
-                            + sqlText(child, "content_fln") + "', '"
-                            + sqlText(child, "used_academic") + "', '"
-                            + sqlText(child, "used_skills") + "', '"
-                            + sqlText(child, "used_stories") + "', '"
-                            + sqlText(child, "used_fln") + "', '"
-                            + sqlText(child, "age_5_male") + "', '"
-                            + sqlText(child, "age_12_male") + "', '"
-                            + sqlText(child, "age_19_male") + "', '"
-                            + sqlText(child, "age_24_male") + "', '"
-                            + sqlText(child, "age_25_male") + "', '"
-                            + sqlText(child, "age_5_female") + "', '"
-                            + sqlText(child, "age_12_female") + "', '"
-                            + sqlText(child, "age_19_female") + "', '"
-                            + sqlText(child, "age_24_female") + "', '"
-                            + sqlText(child, "age_25_female") + "', '"
-                            + sqlText(child, "age_5_others") + "', '"
-                            + sqlText(child, "age_12_others") + "', '"
-                            + sqlText(child, "age_19_others") + "', '"
-                            + sqlText(child, "age_24_others") + "', '"
-                            + sqlText(child, "age_25_others") + "', '"
-                            + sqlText(child, "device_used_womens") + "', '"
-                            + sqlText(child, "device_used_farmers") + "', '"
-                            + sqlText(child, "device_used_teachers") + "', '"
-                            + sqlText(child, "device_used_departments") + "', '"
-                            + sqlText(child, "device_used_others") + "', '"
-                            + sqlText(child, "for_youtube") + "', '"
-                            + sqlText(child, "for_search") + "', '"
-                            + sqlText(child, "for_online_classes") + "', '"
-                            + sqlText(child, "tm_News") + "', '"
-                            + sqlText(child, "tm_Movies") + "', '"
-                            + sqlText(child, "tm_training") + "', '"
-                            + sqlText(child, "tm_information") + "', '"
-                            + sqlText(child, "tm_others") + "', '"
-                            + sqlText(child, "visit_pdo") + "', '"
-                            + sqlText(child, "visit_eo") + "', '"
-                            + sqlText(child, "visit_ceo") + "', '"
-                            + sqlText(child, "visit_commissioner") + "', '"
-                            + sqlText(child, "visit_ps") + "', '"
-                            + sqlText(child, "visit_others") + "', '"
-                            + sqlText(child, "member_reg_solvatro") + "', '"
-                            + sqlText(child, "member_reg_others") + "', '"
-                            + sqlText(child, "latitude") + "', '"
-                            + sqlText(child, "longitude") + "', '"
-                            + sqlText(child, "employee_id") + "', '"
-                            + sqlText(child, "status") + "', '"
-                            + sqlText(child, "created") + "', '"
-                            + sqlText(child, "modified") + "'), ")
+                    insertQuery += (" (null, '" + child.sqlString("grampanchayat_id")
+                            + "', '" + child.sqlString("visit_id") + "', '"
+                            + child.sqlString("visit_name") + "', '"
+                            + child.sqlString("registered_members") + "', '"
+                            + child.sqlString("from_dm") + "', '"
+                            + child.sqlString("from_hetaishi") + "', '"
+                            + child.sqlString("from_sikshanapedia") + "', '"
+                            + child.sqlString("from_youtube") + "', '"
+                            + child.sqlString("from_others") + "', '"
+                            + child.sqlString("content_academics") + "', '"
+                            + child.sqlString("content_skills") + "', '"
+                            + child.sqlString("content_stories") + "', '"
+                            + child.sqlString("content_fln") + "', '"
+                            + child.sqlString("used_academic") + "', '"
+                            + child.sqlString("used_skills") + "', '"
+                            + child.sqlString("used_stories") + "', '"
+                            + child.sqlString("used_fln") + "', '"
+                            + child.sqlString("age_5_male") + "', '"
+                            + child.sqlString("age_12_male") + "', '"
+                            + child.sqlString("age_19_male") + "', '"
+                            + child.sqlString("age_24_male") + "', '"
+                            + child.sqlString("age_25_male") + "', '"
+                            + child.sqlString("age_5_female") + "', '"
+                            + child.sqlString("age_12_female") + "', '"
+                            + child.sqlString("age_19_female") + "', '"
+                            + child.sqlString("age_24_female") + "', '"
+                            + child.sqlString("age_25_female") + "', '"
+                            + child.sqlString("age_5_others") + "', '"
+                            + child.sqlString("age_12_others") + "', '"
+                            + child.sqlString("age_19_others") + "', '"
+                            + child.sqlString("age_24_others") + "', '"
+                            + child.sqlString("age_25_others") + "', '"
+                            + child.sqlString("device_used_womens") + "', '"
+                            + child.sqlString("device_used_farmers") + "', '"
+                            + child.sqlString("device_used_teachers") + "', '"
+                            + child.sqlString("device_used_departments") + "', '"
+                            + child.sqlString("device_used_others") + "', '"
+                            + child.sqlString("for_youtube") + "', '"
+                            + child.sqlString("for_search") + "', '"
+                            + child.sqlString("for_online_classes") + "', '"
+                            + child.sqlString("tm_News") + "', '"
+                            + child.sqlString("tm_Movies") + "', '"
+                            + child.sqlString("tm_training") + "', '"
+                            + child.sqlString("tm_information") + "', '"
+                            + child.sqlString("tm_others") + "', '"
+                            + child.sqlString("visit_pdo") + "', '"
+                            + child.sqlString("visit_eo") + "', '"
+                            + child.sqlString("visit_ceo") + "', '"
+                            + child.sqlString("visit_commissioner") + "', '"
+                            + child.sqlString("visit_ps") + "', '"
+                            + child.sqlString("visit_others") + "', '"
+                            + child.sqlString("member_reg_solvatro") + "', '"
+                            + child.sqlString("member_reg_others") + "', '"
+                            + child.sqlString("latitude") + "', '"
+                            + child.sqlString("longitude") + "', '"
+                            + child.sqlString("employee_id") + "', '"
+                            + child.sqlString("status") + "', '"
+                            + child.sqlString("created") + "', '"
+                            + child.sqlString("modified") + "'), ")
                     if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
@@ -1401,63 +1402,63 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" (null, '" + sqlText(child, "grampanchayat_id")
-                            + "', '" + sqlText(child, "visit_id") + "', '"
-                            + sqlText(child, "visit_name") + "', '"
-                            + sqlText(child, "age_5_male") + "', '"
-                            + sqlText(child, "age_12_male") + "', '"
-                            + sqlText(child, "age_19_male") + "', '"
-                            + sqlText(child, "age_24_male") + "', '"
-                            + sqlText(child, "age_25_male") + "', '"
-                            + sqlText(child, "age_5_female") + "', '"
-                            + sqlText(child, "age_12_female") + "', '"
-                            + sqlText(child, "age_19_female") + "', '"
-                            + sqlText(child, "age_24_female") + "', '"
-                            + sqlText(child, "age_25_female") + "', '"
-                            + sqlText(child, "age_5_others") + "', '"
-                            + sqlText(child, "age_12_others") + "', '"
-                            + sqlText(child, "age_19_others") + "', '"
-                            + sqlText(child, "age_24_others") + "', '"
-                            + sqlText(child, "age_25_others") + "', '"
-                            + sqlText(child, "phone_ok") + "', '"
-                            + sqlText(child, "tv_ok") + "', '"
-                            + sqlText(child, "chrome_ok") + "', '"
-                            + sqlText(child, "monitor_ok") + "', '"
-                            + sqlText(child, "astick_ok") + "', '"
-                            + sqlText(child, "speaker_ok") + "', '"
-                            + sqlText(child, "phone_not") + "', '"
-                            + sqlText(child, "tv_not") + "', '"
-                            + sqlText(child, "chrome_not") + "', '"
-                            + sqlText(child, "monitor_not") + "', '"
-                            + sqlText(child, "astick_not") + "', '"
-                            + sqlText(child, "speaker_not") + "', '"
-                            + sqlText(child, "phone_repair") + "', '"
-                            + sqlText(child, "tv_repair") + "', '"
-                            + sqlText(child, "chrome_repair") + "', '"
-                            + sqlText(child, "monitor_repair") + "', '"
-                            + sqlText(child, "astick_repair") + "', '"
-                            + sqlText(child, "speaker_repair") + "', '"
-                            + sqlText(child, "phone_lost") + "', '"
-                            + sqlText(child, "tv_lost") + "', '"
-                            + sqlText(child, "chrome_lost") + "', '"
-                            + sqlText(child, "monitor_lost") + "', '"
-                            + sqlText(child, "astick_lost") + "', '"
-                            + sqlText(child, "speaker_lost") + "', '"
-                            + sqlText(child, "internet_available") + "', '"
-                            + sqlText(child, "internet_need_recharged") + "', '"
-                            + sqlText(child, "internet_not_available") + "', '"
-                            + sqlText(child, "internet_others") + "', '"
-                            + sqlText(child, "num_students") + "', '"
-                            + sqlText(child, "num_youths") + "', '"
-                            + sqlText(child, "num_farmers") + "', '"
-                            + sqlText(child, "num_womens") + "', '"
-                            + sqlText(child, "num_others") + "', '"
-                            + sqlText(child, "latitude") + "', '"
-                            + sqlText(child, "longitude") + "', '"
-                            + sqlText(child, "employee_id") + "', '"
-                            + sqlText(child, "status") + "', '"
-                            + sqlText(child, "created") + "', '"
-                            + sqlText(child, "modified") + "'), ")
+                    insertQuery += (" (null, '" + child.sqlString("grampanchayat_id")
+                            + "', '" + child.sqlString("visit_id") + "', '"
+                            + child.sqlString("visit_name") + "', '"
+                            + child.sqlString("age_5_male") + "', '"
+                            + child.sqlString("age_12_male") + "', '"
+                            + child.sqlString("age_19_male") + "', '"
+                            + child.sqlString("age_24_male") + "', '"
+                            + child.sqlString("age_25_male") + "', '"
+                            + child.sqlString("age_5_female") + "', '"
+                            + child.sqlString("age_12_female") + "', '"
+                            + child.sqlString("age_19_female") + "', '"
+                            + child.sqlString("age_24_female") + "', '"
+                            + child.sqlString("age_25_female") + "', '"
+                            + child.sqlString("age_5_others") + "', '"
+                            + child.sqlString("age_12_others") + "', '"
+                            + child.sqlString("age_19_others") + "', '"
+                            + child.sqlString("age_24_others") + "', '"
+                            + child.sqlString("age_25_others") + "', '"
+                            + child.sqlString("phone_ok") + "', '"
+                            + child.sqlString("tv_ok") + "', '"
+                            + child.sqlString("chrome_ok") + "', '"
+                            + child.sqlString("monitor_ok") + "', '"
+                            + child.sqlString("astick_ok") + "', '"
+                            + child.sqlString("speaker_ok") + "', '"
+                            + child.sqlString("phone_not") + "', '"
+                            + child.sqlString("tv_not") + "', '"
+                            + child.sqlString("chrome_not") + "', '"
+                            + child.sqlString("monitor_not") + "', '"
+                            + child.sqlString("astick_not") + "', '"
+                            + child.sqlString("speaker_not") + "', '"
+                            + child.sqlString("phone_repair") + "', '"
+                            + child.sqlString("tv_repair") + "', '"
+                            + child.sqlString("chrome_repair") + "', '"
+                            + child.sqlString("monitor_repair") + "', '"
+                            + child.sqlString("astick_repair") + "', '"
+                            + child.sqlString("speaker_repair") + "', '"
+                            + child.sqlString("phone_lost") + "', '"
+                            + child.sqlString("tv_lost") + "', '"
+                            + child.sqlString("chrome_lost") + "', '"
+                            + child.sqlString("monitor_lost") + "', '"
+                            + child.sqlString("astick_lost") + "', '"
+                            + child.sqlString("speaker_lost") + "', '"
+                            + child.sqlString("internet_available") + "', '"
+                            + child.sqlString("internet_need_recharged") + "', '"
+                            + child.sqlString("internet_not_available") + "', '"
+                            + child.sqlString("internet_others") + "', '"
+                            + child.sqlString("num_students") + "', '"
+                            + child.sqlString("num_youths") + "', '"
+                            + child.sqlString("num_farmers") + "', '"
+                            + child.sqlString("num_womens") + "', '"
+                            + child.sqlString("num_others") + "', '"
+                            + child.sqlString("latitude") + "', '"
+                            + child.sqlString("longitude") + "', '"
+                            + child.sqlString("employee_id") + "', '"
+                            + child.sqlString("status") + "', '"
+                            + child.sqlString("created") + "', '"
+                            + child.sqlString("modified") + "'), ")
                     if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
@@ -1525,28 +1526,28 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" (null, '" + sqlText(child, "grampanchayat_id")
-                            + "', '" + sqlText(child, "visit_id") + "', '"
-                            + sqlText(child, "visit_name") + "', '"
-                            + sqlText(child, "read_books") + "', '"
-                            + sqlText(child, "read_news") + "', '"
-                            + sqlText(child, "device_use") + "', '"
-                            + sqlText(child, "digital_skill_use") + "', '"
-                            + sqlText(child, "for_others") + "', '"
-                            + sqlText(child, "device_for_use") + "', '"
-                            + sqlText(child, "device_others") + "', '"
-                            + sqlText(child, "gdv_usefull") + "', '"
-                            + sqlText(child, "help_librarian") + "', '"
-                            + sqlText(child, "help_pdo") + "', '"
-                            + sqlText(child, "help_hetaishi") + "', '"
-                            + sqlText(child, "help_dm") + "', '"
-                            + sqlText(child, "help_others") + "', '"
-                            + sqlText(child, "latitude") + "', '"
-                            + sqlText(child, "longitude") + "', '"
-                            + sqlText(child, "employee_id") + "', '"
-                            + sqlText(child, "status") + "', '"
-                            + sqlText(child, "created") + "', '"
-                            + sqlText(child, "modified") + "'), ")
+                    insertQuery += (" (null, '" + child.sqlString("grampanchayat_id")
+                            + "', '" + child.sqlString("visit_id") + "', '"
+                            + child.sqlString("visit_name") + "', '"
+                            + child.sqlString("read_books") + "', '"
+                            + child.sqlString("read_news") + "', '"
+                            + child.sqlString("device_use") + "', '"
+                            + child.sqlString("digital_skill_use") + "', '"
+                            + child.sqlString("for_others") + "', '"
+                            + child.sqlString("device_for_use") + "', '"
+                            + child.sqlString("device_others") + "', '"
+                            + child.sqlString("gdv_usefull") + "', '"
+                            + child.sqlString("help_librarian") + "', '"
+                            + child.sqlString("help_pdo") + "', '"
+                            + child.sqlString("help_hetaishi") + "', '"
+                            + child.sqlString("help_dm") + "', '"
+                            + child.sqlString("help_others") + "', '"
+                            + child.sqlString("latitude") + "', '"
+                            + child.sqlString("longitude") + "', '"
+                            + child.sqlString("employee_id") + "', '"
+                            + child.sqlString("status") + "', '"
+                            + child.sqlString("created") + "', '"
+                            + child.sqlString("modified") + "'), ")
                     if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
@@ -1614,15 +1615,15 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" ('" + sqlText(child, "id") + "', '"
-                            + sqlText(child, "title") + "', '"
-                            + sqlText(child, "file_url") + "', '"
-                            + sqlText(child, "agree_status")
+                    insertQuery += (" ('" + child.sqlString("id") + "', '"
+                            + child.sqlString("title") + "', '"
+                            + child.sqlString("file_url") + "', '"
+                            + child.sqlString("agree_status")
                             + "', '0', '" + latitude + "', '"
                             + longitude + "', '"
                             + employeeId + "', 'N', '"
-                            + sqlText(child, "created") + "', '"
-                            + sqlText(child, "modified") + "'), ")
+                            + child.sqlString("created") + "', '"
+                            + child.sqlString("modified") + "'), ")
                     if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
@@ -1689,12 +1690,12 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 for (i in 0 until countArray) {
                     val child =
                         mainNode.getJSONObject(i)
-                    insertQuery += (" ('" + sqlText(child, "id") + "', '"
-                            + sqlText(child, "title") + "', '"
-                            + sqlText(child, "description") + "', '"
-                            + sqlText(child, "status") + "', '"
-                            + sqlText(child, "created") + "', '"
-                            + sqlText(child, "modified") + "'), ")
+                    insertQuery += (" ('" + child.sqlString("id") + "', '"
+                            + child.sqlString("title") + "', '"
+                            + child.sqlString("description") + "', '"
+                            + child.sqlString("status") + "', '"
+                            + child.sqlString("created") + "', '"
+                            + child.sqlString("modified") + "'), ")
                     if (i > 0 && i % 100 == 0 && i < countArray - 1) {
                         insertQuery =
                             insertQuery.substring(0, insertQuery.length - 3)
@@ -1770,10 +1771,6 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             e.localizedMessage
         }
         return deviceUniqueId
-    }
-
-    private fun sqlText(child: JSONObject, key: String): String {
-        return child.getString(key).replace("'", "''")
     }
 
     private fun toast(message: String) {

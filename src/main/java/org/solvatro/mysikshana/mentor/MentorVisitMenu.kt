@@ -24,6 +24,7 @@ import org.solvatro.mysikshana.adapters.ChecklistMonthAdapter
 import org.solvatro.mysikshana.data.SolvatroSqliteHelper
 import org.solvatro.mysikshana.databinding.MentorVisitMenuBinding
 import org.solvatro.mysikshana.models.SolvatroModel
+import org.solvatro.mysikshana.utils.sqlString
 import org.solvatro.mysikshana.utils.volley.IResult
 import org.solvatro.mysikshana.utils.volley.VolleyService
 
@@ -262,9 +263,6 @@ class MentorVisitMenu : AppCompatActivity(), View.OnClickListener {
             e.localizedMessage
         }
     }
-
-    //Reads a value and doubles its single quotes so it can sit inside an SQL string literal
-    private fun JSONObject.sqlString(name: String): String = getString(name).replace("'", "''")
 
     private fun insertAssignedProgramToLocal(response: JSONObject?) {
         try {
