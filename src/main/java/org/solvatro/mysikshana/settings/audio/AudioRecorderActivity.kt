@@ -346,11 +346,11 @@ class AudioRecorderActivity : AppCompatActivity(), View.OnClickListener {
      *
      */
     private fun saveQADataValues() {
+        var saved = false
         try {
             if (audioFileUri != null) {
                 val audFile = audioFileUri!!.path?.let { File(it) }
                 var saveAudioFilePath : File? = null
-                var saved = false
                 // Files of 0 or 1 byte are not renamed and keep the temporary name.
                 if (audFile!!.length() > 1) {
 
@@ -366,18 +366,11 @@ class AudioRecorderActivity : AppCompatActivity(), View.OnClickListener {
                         saved = audFile.renameTo(saveAudioFilePath)
                     }
                 }
-                if (saved) {
-                    Toast.makeText(this, "Check list Audio Data Saved!", Toast.LENGTH_SHORT).show()
-                } else {
-                    Toast.makeText(this, "Check list Audio Data not saved!", Toast.LENGTH_SHORT).show()
-                }
-            } else {
-                Toast.makeText(this, "Check list Audio Data not saved!", Toast.LENGTH_SHORT).show()
             }
         }catch (e:Exception){
             e.localizedMessage
-            Toast.makeText(this, "Check list Audio Data not saved!", Toast.LENGTH_SHORT).show()
         }
+        Toast.makeText(this, if (saved) "Check list Audio Data Saved!" else "Check list Audio Data not saved!", Toast.LENGTH_SHORT).show()
 
     }
     /**
