@@ -18,6 +18,24 @@ import java.util.HashMap
  */
 class SolvatroSqliteHelper(context: Context) :
     SQLiteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
+    /** The rows that each table's last export read: the id, and the modified stamp where it has one. */
+    private val exportedRows = HashMap<String, List<Array<String>>>()
+
+    /** Remembers the rows that an export of [table] read, so that only they are marked sent or deleted. */
+    private fun exported(table: String, rows: List<Map<String, String?>>) {
+        exportedRows[table] = rows.map { listOfNotNull(it["id"], it["modified"]).toTypedArray() }
+    }
+
+    /**
+     * Runs [sql], an UPDATE or DELETE of [table] without a WHERE clause, on each row that the last
+     * export read and that has not changed since, so rows saved after the export stay pending.
+     */
+    private fun onExportedRows(db: SQLiteDatabase, table: String, sql: String) {
+        for (row in exportedRows.remove(table).orEmpty()) {
+            db.execSQL(sql + " WHERE id = ?" + (if (row.size > 1) " AND modified = ?" else ""), row)
+        }
+    }
+
     /**
      * SQLiteOpenHelper runs this when the database file has no schema yet; onUpgrade recreates
      * only the tables it drops. No table references another, so the order of these statements
@@ -510,6 +528,7 @@ class SolvatroSqliteHelper(context: Context) :
             }
             cursor.close()
             database.close()
+            exported(TABLE_POLICIES, sikshanahrList)
 
             val gson: Gson = GsonBuilder().create()
             gson.toJson(sikshanahrList)
@@ -522,9 +541,9 @@ class SolvatroSqliteHelper(context: Context) :
     fun updatePoliciesToSentStatus() {
         try {
             val updateSQLString =
-                "UPDATE $TABLE_POLICIES SET sendToServer='Y' WHERE sendToServer = 'N' AND length(${KEY_AGREE_DATE}) > 4;"
+                "UPDATE $TABLE_POLICIES SET sendToServer='Y'"
             val database = this.writableDatabase
-            database.execSQL(updateSQLString)
+            onExportedRows(database, TABLE_POLICIES, updateSQLString)
             database.close() // Closing database connection
         } catch (e: Exception) {
             e.localizedMessage
@@ -2999,6 +3018,7 @@ class SolvatroSqliteHelper(context: Context) :
             }
             cursorSyllabus.close()
             database.close()
+            exported("WHEREAMI", whereamiList)
             // With Gson's default settings, a null column value is left out of its object instead
             // of being written as null.
             val gson: Gson = GsonBuilder().create()
@@ -3010,16 +3030,14 @@ class SolvatroSqliteHelper(context: Context) :
     }
 
     /**
-     * Marks every WHEREAMI row as sent, not only the rows returned by
-     * composeJSONFromSQLLiteWhereAmITable. Call it right after a successful upload of that JSON,
-     * with no new rows inserted in between. Otherwise those new rows are flagged 'Y' without ever
-     * being uploaded.
+     * Marks the WHEREAMI rows returned by composeJSONFromSQLLiteWhereAmITable as sent. Call it
+     * after a successful upload of that JSON; rows inserted in between stay pending.
      */
     fun updateWhereAmISentStatus() {
         try {
             val database = this.writableDatabase
-            val updateQuery = "UPDATE WHEREAMI SET sendToServer='Y';"
-            database.execSQL(updateQuery)
+            val updateQuery = "UPDATE WHEREAMI SET sendToServer='Y'"
+            onExportedRows(database, "WHEREAMI", updateQuery)
             database.close()
         } catch (e: Exception) {
             e.localizedMessage
@@ -3130,6 +3148,7 @@ class SolvatroSqliteHelper(context: Context) :
             // The cursor is closed before the database it reads from.
             cursor.close()
             db.close()
+            exported(TABLE_CHECKLIST, checklists)
 
             // Rows to JSON format
             val gson = GsonBuilder().create()
@@ -3145,17 +3164,16 @@ class SolvatroSqliteHelper(context: Context) :
     }
 
     /**
-     * Marks checklist rows as sent after an upload. Any failure is caught and ignored, so the
-     * caller gets no signal that the update did not run.
+     * Marks the checklist rows that the last export read as sent after an upload. Any failure is
+     * caught and ignored, so the caller gets no signal that the update did not run.
      */
     fun updateChecklistToSentStatus() {
         try {
             val db = this.writableDatabase
-            // Sets sendToServer to 'Y' on every row of the table, because the statement has no
-            // WHERE clause; it does not limit itself to the rows the export read.
-            val sql = "UPDATE $TABLE_CHECKLIST SET sendToServer='Y';"
+            // Only the rows that the export read, and not saved again since, are set to 'Y'.
+            val sql = "UPDATE $TABLE_CHECKLIST SET sendToServer='Y'"
 
-            db.execSQL(sql)
+            onExportedRows(db, TABLE_CHECKLIST, sql)
             db.close()
         } catch (e: Exception) {
             val errMsg = e.localizedMessage
@@ -3228,6 +3246,7 @@ class SolvatroSqliteHelper(context: Context) :
 
             cursor.close()
             db.close()
+            exported(TABLE_PQA_SCHOOL, pqaSchedules)
 
             // Rows to JSON format
             val gson = GsonBuilder().create()
@@ -3239,17 +3258,15 @@ class SolvatroSqliteHelper(context: Context) :
     }
 
     /**
-     * Empties the PQA school table once its rows have been sent, instead of flagging them the way
-     * checklists are flagged.
+     * Deletes the PQA school rows that the last export read once they have been sent, instead of
+     * flagging them the way checklists are flagged. Rows saved after the export stay.
      */
     fun deletePQASchool() {
         try {
             val db = this.writableDatabase
-            // Removes every row of the table, whatever its sendToServer value. The export above
-            // reads only rows still flagged 'N'.
-            val sql = "DELETE FROM $TABLE_PQA_SCHOOL;"
+            val sql = "DELETE FROM $TABLE_PQA_SCHOOL"
 
-            db.execSQL(sql)
+            onExportedRows(db, TABLE_PQA_SCHOOL, sql)
             db.close()
         } catch (e: Exception) {
             val errMsg = e.localizedMessage
@@ -3339,6 +3356,7 @@ class SolvatroSqliteHelper(context: Context) :
 
             cursor.close()
             db.close()
+            exported(TABLE_PQA_CLASS, pqaClasses)
 
             // Rows to JSON format
             val gson = GsonBuilder().create()
@@ -3350,14 +3368,14 @@ class SolvatroSqliteHelper(context: Context) :
     }
 
     /**
-     * Removes every row of the PQA class table, whatever its sendToServer value.
+     * Removes the rows of the PQA class table that the last export read.
      */
     fun deletePQAClass() {
         try {
             val db = this.writableDatabase
-            val sql = "DELETE FROM $TABLE_PQA_CLASS;"
+            val sql = "DELETE FROM $TABLE_PQA_CLASS"
 
-            db.execSQL(sql)
+            onExportedRows(db, TABLE_PQA_CLASS, sql)
             db.close()
         } catch (e: Exception) {
             val errMsg = e.localizedMessage
@@ -3432,6 +3450,7 @@ class SolvatroSqliteHelper(context: Context) :
 
             cursor.close()
             db.close()
+            exported(TABLE_PQA_CLUB, pqaClubs)
 
             // Rows to JSON format
             val gson = GsonBuilder().create()
@@ -3443,14 +3462,14 @@ class SolvatroSqliteHelper(context: Context) :
     }
 
     /**
-     * Removes every row of the PQA club table, whatever its sendToServer value.
+     * Removes the rows of the PQA club table that the last export read.
      */
     fun deletePQAClub() {
         try {
             val db = this.writableDatabase
-            val sql = "DELETE FROM $TABLE_PQA_CLUB;"
+            val sql = "DELETE FROM $TABLE_PQA_CLUB"
 
-            db.execSQL(sql)
+            onExportedRows(db, TABLE_PQA_CLUB, sql)
             db.close()
         } catch (e: Exception) {
             val errMsg = e.localizedMessage
@@ -3574,6 +3593,7 @@ class SolvatroSqliteHelper(context: Context) :
             // Gson, built without serializeNulls, leaves out keys whose column was NULL, so
             // objects in the array can have fewer keys than the table has columns. All values come
             // out as JSON strings, numbers included.
+            exported(FLN_LANUGAGE_TABLE, vernacularList)
             jsonstring = gson.toJson(vernacularList)
         }  catch (e: Exception) {
             // Any failure skips serialization and returns "" instead of "[]", which lets a caller
@@ -3586,14 +3606,14 @@ class SolvatroSqliteHelper(context: Context) :
     }
 
     /**
-     * Removes every row in the table, whatever its sendToServer value.
+     * Removes the rows that the last export read from the table.
      */
     fun deleteFLNVernacular() {
         try {
             val db = this.writableDatabase
-            val deleteQuery = "DELETE FROM $FLN_LANUGAGE_TABLE;"
+            val deleteQuery = "DELETE FROM $FLN_LANUGAGE_TABLE"
 
-            db.execSQL(deleteQuery)
+            onExportedRows(db, FLN_LANUGAGE_TABLE, deleteQuery)
             db.close()
         }  catch (e: Exception) { e.localizedMessage }
     }
@@ -3706,6 +3726,7 @@ class SolvatroSqliteHelper(context: Context) :
             /*Use GSON to serialize Array List to JSON*/
             val gson = GsonBuilder().create()
             // Keys from NULL columns are left out of the JSON, as in the language export.
+            exported(FLN_ENGLISH_TABLE, vernacularList)
             jsonstring = gson.toJson(vernacularList)
         }  catch (e: Exception) {
             // A failure returns "", not "[]".
@@ -3717,14 +3738,14 @@ class SolvatroSqliteHelper(context: Context) :
     }
 
     /**
-     * Removes every row in the English table, not only those already sent.
+     * Removes the rows that the last export read from the English table.
      */
     fun deleteFLNEnglish() {
         try {
             val db = this.writableDatabase
-            val deleteQuery = "DELETE FROM $FLN_ENGLISH_TABLE;"
+            val deleteQuery = "DELETE FROM $FLN_ENGLISH_TABLE"
 
-            db.execSQL(deleteQuery)
+            onExportedRows(db, FLN_ENGLISH_TABLE, deleteQuery)
             db.close()
         }  catch (e: Exception) { e.localizedMessage }
     }
@@ -3834,6 +3855,7 @@ class SolvatroSqliteHelper(context: Context) :
             val gson = GsonBuilder().create()
             // Keys from NULL columns are left out. An empty selection gives "[]" and a failure
             // gives "".
+            exported(FLN_MATHS_TABLE, vernacularList)
             jsonstring = gson.toJson(vernacularList)
         }  catch (e: Exception) {
             e.localizedMessage
@@ -3844,14 +3866,14 @@ class SolvatroSqliteHelper(context: Context) :
     }
 
     /**
-     * Removes every row in the maths table, whatever its sendToServer value.
+     * Removes the rows that the last export read from the maths table.
      */
     fun deleteFLNMaths() {
         try {
             val db = this.writableDatabase
-            val deleteQuery = "DELETE FROM $FLN_MATHS_TABLE;"
+            val deleteQuery = "DELETE FROM $FLN_MATHS_TABLE"
 
-            db.execSQL(deleteQuery)
+            onExportedRows(db, FLN_MATHS_TABLE, deleteQuery)
             db.close()
         }  catch (e: Exception) { e.localizedMessage }
     }
@@ -3932,6 +3954,7 @@ class SolvatroSqliteHelper(context: Context) :
             /*Use GSON to serialize Array List to JSON*/
             val gson = GsonBuilder().create()
             // NULL columns drop their key from the JSON object, and an empty selection gives "[]".
+            exported(TABLE_GDV_LIBRARY, libraryList)
             jsonstring = gson.toJson(libraryList)
 
         }  catch (e: Exception) {
@@ -3946,11 +3969,10 @@ class SolvatroSqliteHelper(context: Context) :
     fun updateGDVLibrary() {
         try{
             val db = this.writableDatabase
-            // Marks every row in the table as sent, with no filter on the current value. Rows
-            // inserted after the last export are marked too, so call this only once that export
-            // has been delivered.
-            val updateQuery = "UPDATE "+ TABLE_GDV_LIBRARY +" SET sendToServer = 'Y';"
-            db.execSQL(updateQuery)
+            // Marks the rows that the last export read as sent, once that export has been
+            // delivered. Rows saved after the export stay pending.
+            val updateQuery = "UPDATE "+ TABLE_GDV_LIBRARY +" SET sendToServer = 'Y'"
+            onExportedRows(db, TABLE_GDV_LIBRARY, updateQuery)
             db.close()
         } catch (e:Exception) {
             e.localizedMessage
@@ -4066,6 +4088,7 @@ class SolvatroSqliteHelper(context: Context) :
             // Rows are HashMaps, so key order inside each JSON object is not fixed. Rows appear in
             // cursor order.
             val gson = GsonBuilder().create()
+            exported(TABLE_GDV_LIBRARIAN, wordList)
             result = gson.toJson(wordList)
         } catch (e:Exception) {
             e.localizedMessage
@@ -4074,15 +4097,14 @@ class SolvatroSqliteHelper(context: Context) :
     }
 
     /**
-     * Sets the whole librarian table to 'Y', including rows added after
-     * composeJSONFromSQLiteGDVLibrarianTable ran. Rows marked here drop out of both the count and
-     * the export.
+     * Sets the librarian rows that composeJSONFromSQLiteGDVLibrarianTable read to 'Y'. Rows marked
+     * here drop out of both the count and the export.
      */
     fun updateGDVLibrarian() {
         try{
             val db = this.writableDatabase
-            val updateQuery = "UPDATE "+ TABLE_GDV_LIBRARIAN +" SET sendToServer = 'Y';"
-            db.execSQL(updateQuery)
+            val updateQuery = "UPDATE "+ TABLE_GDV_LIBRARIAN +" SET sendToServer = 'Y'"
+            onExportedRows(db, TABLE_GDV_LIBRARIAN, updateQuery)
             db.close()
         } catch (e:Exception) {
             e.localizedMessage
@@ -4188,6 +4210,7 @@ class SolvatroSqliteHelper(context: Context) :
             c.close()
             db.close()
             val gson = GsonBuilder().create()
+            exported(TABLE_GDV_DMS, wordList)
             result = gson.toJson(wordList)
         } catch (e:Exception) {
             e.localizedMessage
@@ -4196,14 +4219,13 @@ class SolvatroSqliteHelper(context: Context) :
     }
 
     /**
-     * Sets every DMS row to 'Y' with no filter, including rows added after
-     * composeJSONFromSQLiteGDVDMsTable ran.
+     * Sets the DMS rows that composeJSONFromSQLiteGDVDMsTable read to 'Y'.
      */
     fun updateGDVDMs() {
         try{
             val db = this.writableDatabase
-            val updateQuery = "UPDATE "+ TABLE_GDV_DMS +" SET sendToServer = 'Y';"
-            db.execSQL(updateQuery)
+            val updateQuery = "UPDATE "+ TABLE_GDV_DMS +" SET sendToServer = 'Y'"
+            onExportedRows(db, TABLE_GDV_DMS, updateQuery)
             db.close()
         } catch (e:Exception) {
             e.localizedMessage
@@ -4271,6 +4293,7 @@ class SolvatroSqliteHelper(context: Context) :
             c.close()
             db.close()
             val gson = GsonBuilder().create()
+            exported(TABLE_GDV_STAKEHOLDER, wordList)
             result = gson.toJson(wordList)
         } catch (e:Exception) {
             e.localizedMessage
@@ -4279,14 +4302,14 @@ class SolvatroSqliteHelper(context: Context) :
     }
 
     /**
-     * Despite the variable name, this only updates the flag. Every stakeholder row becomes 'Y' and
-     * none is removed, including rows added after the last export.
+     * Despite the variable name, this only updates the flag. The stakeholder rows that the last
+     * export read become 'Y' and none is removed.
      */
     fun updateGDVStakeholder() {
         try{
             val db = this.writableDatabase
-            val deleteQuery = "UPDATE "+ TABLE_GDV_STAKEHOLDER +" SET sendToServer = 'Y';"
-            db.execSQL(deleteQuery)
+            val deleteQuery = "UPDATE "+ TABLE_GDV_STAKEHOLDER +" SET sendToServer = 'Y'"
+            onExportedRows(db, TABLE_GDV_STAKEHOLDER, deleteQuery)
             db.close()
         } catch (e:Exception) {
             e.localizedMessage

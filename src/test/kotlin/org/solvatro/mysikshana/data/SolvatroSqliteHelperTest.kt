@@ -106,6 +106,36 @@ class SolvatroSqliteHelperTest {
     }
 
     @Test
+    fun afterAnUploadOnlyTheRowsItsExportReadAreMarkedSentOrDeleted() {
+        // a pending row with every column holding its own name
+        fun pending(table: String, id: Int) {
+            val row = ContentValues()
+            helper.readableDatabase.rawQuery("PRAGMA table_info($table)", null)
+                .use { while (it.moveToNext()) row.put(it.getString(1), it.getString(1)) }
+            row.put("id", id)
+            row.put("school_id", "S$id")
+            row.put("sendToServer", "N")
+            helper.writableDatabase.insertOrThrow(table, null, row)
+        }
+        fun ids(table: String, where: String) = helper.readableDatabase.rawQuery("SELECT id FROM $table WHERE $where", null)
+            .use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList() }
+        pending("CHECKLISTS", 1)
+        pending("CHECKLISTS", 2)
+        pending("PQA_SCHOOL", 1)
+        assertEquals(2, JSONArray(helper.composeJSONFromSQLLiteChecklistTable()).length())
+        assertEquals(1, JSONArray(helper.composeJSONFromSQLitePQASchoolTable()).length())
+
+        // saved while the upload runs: a new checklist, an edit of an exported one, a new school form
+        pending("CHECKLISTS", 3)
+        helper.writableDatabase.execSQL("UPDATE CHECKLISTS SET modified = ? WHERE id = ?", arrayOf("m2", 2))
+        pending("PQA_SCHOOL", 2)
+        helper.updateChecklistToSentStatus()
+        helper.deletePQASchool()
+        assertEquals(listOf(2, 3), ids("CHECKLISTS", "sendToServer = 'N'"))
+        assertEquals(listOf(2), ids("PQA_SCHOOL", "1"))
+    }
+
+    @Test
     fun upgradeFromVersion9KeepsFlnAndGdvRows() {
         insertDm()
         helper.insertGDVQALibrary(
