@@ -45,6 +45,14 @@ class SplashScreen : AppCompatActivity() {
         }
     }
 
+    /** Without a fix in time, home opens with no location stored, as without the permission. */
+    private val noFix = Runnable {
+        if (!isFinishing) {
+            locationManager.removeUpdates(locationListener)
+            startHome()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         splashScreenBinding = SplashScreenBinding.inflate(layoutInflater)
@@ -86,7 +94,7 @@ class SplashScreen : AppCompatActivity() {
 
     /**
      * A last known fix is used at once; otherwise the first fix from GPS or the network is
-     * awaited.
+     * awaited, for ten seconds at most.
      */
     private fun getLocation() {
         try {
@@ -100,6 +108,7 @@ class SplashScreen : AppCompatActivity() {
                         locationManager.requestLocationUpdates(provider, 0L, 0f, locationListener)
                     }
                 }
+                splashScreenBinding.root.postDelayed(noFix, 10_000L)
             }
         } catch (e: SecurityException) {
             e.localizedMessage
@@ -117,6 +126,7 @@ class SplashScreen : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        splashScreenBinding.root.removeCallbacks(noFix)
         locationManager.removeUpdates(locationListener)
         super.onDestroy()
     }
