@@ -131,7 +131,8 @@ class ManagementActivity : AppCompatActivity() {
     )
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
-        if (browser!!.canGoBack()) { // if there is back page in the navigation stack then go back
+        // browser stays null when onCreate stopped early, and back then closes the screen
+        if (browser?.canGoBack() == true) { // if there is back page in the navigation stack then go back
             browser!!.goBack()
         } else {
             super.onBackPressed()

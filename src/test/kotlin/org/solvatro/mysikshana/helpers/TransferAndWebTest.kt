@@ -98,5 +98,10 @@ class TransferAndWebTest {
         val dashboard = open(R.id.homeDashboard)
         assertEquals("$base/productions/app/web/whereami/", shadowOf(dashboard).lastLoadedUrl)
         assertTrue(dashboard.context is DashboardActivity)
+
+        // opened without a page address, back closes the screen
+        val bare = AppHost.launch(ManagementActivity::class.java)
+        @Suppress("DEPRECATION") bare.onBackPressed()
+        assertTrue(bare.isFinishing)
     }
 }
