@@ -49,7 +49,7 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
 
     /**
      * "Y"/"N" flags that mirror the checkboxes. They are set by onClick and refreshCheckBoxOptions
-     * and read only when the upload button is pressed.
+     * and read when the upload button is pressed and when the data upload starts.
      */
     private var dataWhereAmI = "N"
     private var mediaWhereAmI = "N"
@@ -85,6 +85,15 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     // Pictures variables
     private var currMediaFolder: String? = null
     private var currMediaFile: String? = null
+    // Files that could not be read since this screen opened; the media scan passes over them.
+    private val unreadableMedia = HashSet<String>()
+
+    /**
+     * Requests sent for an upload (its version check included) and not yet answered. The upload
+     * button stays off while any is pending, so a second tap cannot send the same rows again or
+     * start a second media chain.
+     */
+    private var pendingRequests = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -137,8 +146,8 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * The refresh here reloads counts after returning from another screen. It also re-checks every
-     * pending box, undoing any choices made before leaving.
+     * The refresh here reloads counts after returning from another screen. A box that was off and
+     * now has pending items is checked; the others keep their choice.
      */
     override fun onResume() {
         super.onResume()
@@ -174,15 +183,16 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     override fun onClick(view: View) {
 
         try {
-            // we will enable Sync button when any one of the check box is checked
-            if (transferDataBinding.cbDataWhereAmI.isChecked || transferDataBinding.cbMediaWhereAmI.isChecked ||
+            // we will enable Sync button when any one of the check box is checked and no upload
+            // is pending
+            if (pendingRequests == 0 && (transferDataBinding.cbDataWhereAmI.isChecked || transferDataBinding.cbMediaWhereAmI.isChecked ||
                 transferDataBinding.cbDataPolicies.isChecked || transferDataBinding.cbMediaPolicies.isChecked ||
                 transferDataBinding.cbDataChecklist.isChecked || transferDataBinding.cbMediaChecklist.isChecked ||
                 transferDataBinding.cbDataPrerana.isChecked || transferDataBinding.cbMediaPrerana.isChecked ||
                 transferDataBinding.cbDataGDV.isChecked || transferDataBinding.cbMediaGDV.isChecked ||
-                transferDataBinding.cbDataFLN.isChecked || transferDataBinding.cbMediaFLN.isChecked) {
+                transferDataBinding.cbDataFLN.isChecked || transferDataBinding.cbMediaFLN.isChecked)) {
                 // This line only enables the button. It is disabled again by
-                // refreshCheckBoxOptions and when an upload starts.
+                // refreshCheckBoxOptions and while an upload's requests are pending.
                 transferDataBinding.btnStartDataUpload.isEnabled = true
             }
 
@@ -239,7 +249,7 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
             if (view.id == transferDataBinding.btnStartDataUpload.id) {
 
                 // The button is disabled so a second tap cannot start a duplicate batch. It comes
-                // back on through the refresh that follows each successful upload.
+                // back on through the refresh after the upload's last reply.
                 transferDataBinding.btnStartDataUpload.isEnabled = false
 
                 // Pressing the button with every flag at "N" does nothing, and the button stays
@@ -279,7 +289,7 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
             // The callback must be assigned before this constructor runs, because mResultCallback
             // is read as a value here. Swapping these two lines would give the service the
             // callback of the previous request, or null on the first call.
-            mVolleyService = VolleyService(mResultCallback, this)
+            mVolleyService = VolleyService(counted(mResultCallback), this)
 
             // Endpoint paths are joined onto completeUrl, which carries no trailing slash.
             urlString = "$completeUrl/utils/check_version.php"
@@ -353,24 +363,29 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
     Upload all database data
      */
     private fun getDataToUpload() {
-        // All thirteen requests are sent one after another without waiting for replies. Their
-        // callbacks can finish in any order, and each success runs its own refresh. Every table is
-        // attempted here; a table is skipped only when its JSON is too short to pass the size
-        // check.
+        // The requests of the checked categories are sent one after another without waiting for
+        // replies. Their callbacks can finish in any order, and each success runs its own refresh.
+        // A table is also skipped when its JSON is too short to pass the size check.
         try {
-            getUploadWhereAmIData()
-            getUploadPoliciesData()
-            getUploadChecklistData()
-            getUploadPQASchools()
-            getUploadPQAClass()
-            getUploadPQAClub()
-            getUploadGDVLibrary()
-            getUploadGDVLibrarian()
-            getUploadGDVDMs()
-            getUploadGDVStakeholder()
-            getUploadFLNVernacular()
-            getUploadFLNEnglish()
-            getUploadFLNMaths()
+            if (dataWhereAmI.equals("Y", true)) getUploadWhereAmIData()
+            if (dataPolicies.equals("Y", true)) getUploadPoliciesData()
+            if (dataChecklist.equals("Y", true)) getUploadChecklistData()
+            if (dataPreranaAudit.equals("Y", true)) {
+                getUploadPQASchools()
+                getUploadPQAClass()
+                getUploadPQAClub()
+            }
+            if (dataGDVAudit.equals("Y", true)) {
+                getUploadGDVLibrary()
+                getUploadGDVLibrarian()
+                getUploadGDVDMs()
+                getUploadGDVStakeholder()
+            }
+            if (dataFLNAudit.equals("Y", true)) {
+                getUploadFLNVernacular()
+                getUploadFLNEnglish()
+                getUploadFLNMaths()
+            }
         } catch (e: Exception) {
             e.localizedMessage
         }
@@ -400,7 +415,7 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
                 // Same ordering rule as every upload: volleyUploadWhereAmIData() must come first
                 // so this service gets the WhereAmI callback and not the one left by an earlier
                 // request.
-                mVolleyService = VolleyService(mResultCallback, this)
+                mVolleyService = VolleyService(counted(mResultCallback), this)
                 urlString = "$completeUrl/$UPLOAD_WHEREAMI"
 
                 mVolleyService!!.postDataVolleyWithParam(
@@ -485,7 +500,7 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
             // so the JSON must be longer than 25 characters to be sent.
             if (params.toString().length > 40) {
                 volleyUploadPoliciesData()
-                mVolleyService = VolleyService(mResultCallback, this)
+                mVolleyService = VolleyService(counted(mResultCallback), this)
                 urlString = "$completeUrl/$UPLOAD_POLICY"
 
                 mVolleyService!!.postDataVolleyWithParam(
@@ -557,7 +572,7 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
             // is uploaded.
             if (params.toString().length > 40) {
                 volleyUploadChecklistData()
-                mVolleyService = VolleyService(mResultCallback, this)
+                mVolleyService = VolleyService(counted(mResultCallback), this)
                 urlString = "$completeUrl/$UPLOAD_CHECKLIST"
 
                 mVolleyService!!.postDataVolleyWithParam(
@@ -627,7 +642,7 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
 
             if (params.toString().length > 40) {
                 volleyUploadDataPQASchoolCallback()
-                mVolleyService = VolleyService(mResultCallback, this)
+                mVolleyService = VolleyService(counted(mResultCallback), this)
                 urlString = "$completeUrl/$UPLOAD_PQA_SCHOOL"
 
                 mVolleyService!!.postDataVolleyWithParam(
@@ -690,7 +705,7 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
 
             if (params.toString().length > 40) {
                 volleyUploadDataPQAClassCallback()
-                mVolleyService = VolleyService(mResultCallback, this)
+                mVolleyService = VolleyService(counted(mResultCallback), this)
                 urlString = "$completeUrl/$UPLOAD_PQA_CLASS"
 
                 mVolleyService!!.postDataVolleyWithParam(
@@ -751,7 +766,7 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
 
             if (params.toString().length > 40) {
                 volleyUploadDataPQAClubCallback()
-                mVolleyService = VolleyService(mResultCallback, this)
+                mVolleyService = VolleyService(counted(mResultCallback), this)
                 urlString = "$completeUrl/$UPLOAD_PQA_CLUB"
 
                 mVolleyService!!.postDataVolleyWithParam(
@@ -821,7 +836,7 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
 
             if (params.toString().length > 40) {
                 volleyUploadDataGDVLibraryCallback()
-                mVolleyService = VolleyService(mResultCallback, this)
+                mVolleyService = VolleyService(counted(mResultCallback), this)
                 urlString = "$completeUrl/$UPLOAD_GDV_LIBRARY"
 
                 mVolleyService!!.postDataVolleyWithParam(
@@ -883,7 +898,7 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
 
             if (params.toString().length > 40) {
                 volleyUploadDataGDVLibrarianCallback()
-                mVolleyService = VolleyService(mResultCallback, this)
+                mVolleyService = VolleyService(counted(mResultCallback), this)
                 urlString = "$completeUrl/$UPLOAD_GDV_LIBRARIAN"
 
                 mVolleyService!!.postDataVolleyWithParam(
@@ -944,7 +959,7 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
 
             if (params.toString().length > 40) {
                 volleyUploadDataGDVDMsCallback()
-                mVolleyService = VolleyService(mResultCallback, this)
+                mVolleyService = VolleyService(counted(mResultCallback), this)
                 urlString = "$completeUrl/$UPLOAD_GDV_DMS"
 
                 mVolleyService!!.postDataVolleyWithParam(
@@ -1006,7 +1021,7 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
 
             if (params.toString().length > 40) {
                 volleyUploadDataGDVStakeholderCallback()
-                mVolleyService = VolleyService(mResultCallback, this)
+                mVolleyService = VolleyService(counted(mResultCallback), this)
                 urlString = "$completeUrl/$UPLOAD_GDV_STAKEHOLDER"
 
                 mVolleyService!!.postDataVolleyWithParam(
@@ -1076,7 +1091,7 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
 
             if (params.toString().length > 40) {
                 volleyUploadDataFLNVernacularCallback()
-                mVolleyService = VolleyService(mResultCallback, this)
+                mVolleyService = VolleyService(counted(mResultCallback), this)
                 urlString = "$completeUrl/$UPLOAD_FLN_VERNACULAR"
 
                 mVolleyService!!.postDataVolleyWithParam(
@@ -1139,7 +1154,7 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
 
             if (params.toString().length > 40) {
                 volleyUploadDataFLNEnglishCallback()
-                mVolleyService = VolleyService(mResultCallback, this)
+                mVolleyService = VolleyService(counted(mResultCallback), this)
                 urlString = "$completeUrl/$UPLOAD_FLN_ENGLISH"
 
                 mVolleyService!!.postDataVolleyWithParam(
@@ -1200,7 +1215,7 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
 
             if (params.toString().length > 40) {
                 volleyUploadDataFLNMathsCallback()
-                mVolleyService = VolleyService(mResultCallback, this)
+                mVolleyService = VolleyService(counted(mResultCallback), this)
                 urlString = "$completeUrl/$UPLOAD_FLN_MATHS"
 
                 mVolleyService!!.postDataVolleyWithParam(
@@ -1263,9 +1278,8 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
 */
     fun getMediaFilesToUpload() {
         try {
-            // The refresh runs before the scan and re-checks every category that still has pending
-            // files. As a result, the isChecked tests below see the refreshed state, not the
-            // user's earlier selection.
+            // The refresh runs before the scan; it keeps the boxes the user left unchecked, so the
+            // isChecked tests below follow the user's selection.
             refreshCheckBoxOptions()
             val mediaStorageDir = File(
                 this.getExternalFilesDir(
@@ -1280,6 +1294,7 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
             // catch ends the scan without uploading anything. The listing order is not sorted, and
             // break makes sure only one file is in flight at a time.
             for (f in mediaStorageDir.listFiles()!!) {
+                if (f.name in unreadableMedia) continue
                 // This is set for every file examined, not only for the one uploaded. Because of
                 // the break, after a match it still names the file that was sent.
                 currMediaFile = f.name
@@ -1339,8 +1354,8 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
             if (currMediaFile!!.endsWith(".jpg")) {
                 val currFileSize = (currFile.length() / 1024)
                 val currPhotoUri = Uri.fromFile(currFile)
-                // decodeFile returns null for a file it cannot decode. compress then throws, the
-                // catch ends the upload, and the media chain stops at that file.
+                // decodeFile returns null for a file it cannot decode. compress then throws, and the
+                // catch passes over that file.
                 val savedImage =
                     BitmapFactory.decodeFile(currPhotoUri.path)
 
@@ -1367,13 +1382,18 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
             // handler; each request keeps the callback object it was given, even after the field
             // is reassigned.
             volleyUploadMediaCallback()
-            mVolleyService = VolleyService(mResultCallback, this)
+            mVolleyService = VolleyService(counted(mResultCallback), this)
             urlString = "$completeUrl/$UPLOAD_MEDIA"
 
             mVolleyService!!.postImageVolley("GETCALL", urlString, currMediaFile!!, currImageString)
 
         } catch (e: Exception) {
-            e.localizedMessage
+            // The file cannot be read or decoded. It stays on disk, and the chain goes on with
+            // the next file.
+            Toast.makeText(applicationContext, "Upload $currMediaFile failed: the file cannot be read",
+                Toast.LENGTH_LONG).show()
+            unreadableMedia.add(currMediaFile!!)
+            getMediaFilesToUpload()
         }
     }
 
@@ -1406,8 +1426,8 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
 
                             // Media is uploaded one file per request. Each success deletes the
                             // sent file and starts the scan again, so the chain runs until no
-                            // matching file is left. A failure anywhere stops the chain, because
-                            // only this branch starts the next upload.
+                            // matching file is left. A failed request stops the chain, because
+                            // only this branch and a file that cannot be read start the next one.
                             getMediaFilesToUpload()
                         }
                     } catch (e: Exception) {
@@ -1486,14 +1506,15 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
         transferDataBinding.cbMediaFLN.text = countMediaFLNAudit.toString()
 
 
-        // A null count is treated the same as a non-zero one, so the option is shown as pending
-        // and checked. Only an exact 0 unchecks and disables the box, which stops the user from
-        // selecting an empty category.
+        // A null count is treated the same as a non-zero one, so the option is shown as pending.
+        // A box that was off is checked; one already offered keeps the user's choice. Only an
+        // exact 0 unchecks and disables the box, which stops the user from selecting an empty
+        // category. The boxes start off (transfer_data.xml).
         if (countDataWhereAmI == null || countDataWhereAmI != 0) {
-            transferDataBinding.cbDataWhereAmI.isChecked = true
+            if (!transferDataBinding.cbDataWhereAmI.isEnabled) transferDataBinding.cbDataWhereAmI.isChecked = true
             transferDataBinding.cbDataWhereAmI.isEnabled = true
             transferDataBinding.btnStartDataUpload.isEnabled = true
-            dataWhereAmI = "Y"
+            dataWhereAmI = if (transferDataBinding.cbDataWhereAmI.isChecked) "Y" else "N"
         } else {
             transferDataBinding.cbDataWhereAmI.isChecked = false
             transferDataBinding.cbDataWhereAmI.isEnabled = false
@@ -1501,10 +1522,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         if (countMediaWhereAmI == null || countMediaWhereAmI != 0) {
-            transferDataBinding.cbMediaWhereAmI.isChecked = true
+            if (!transferDataBinding.cbMediaWhereAmI.isEnabled) transferDataBinding.cbMediaWhereAmI.isChecked = true
             transferDataBinding.cbMediaWhereAmI.isEnabled = true
             transferDataBinding.btnStartDataUpload.isEnabled = true
-            mediaWhereAmI = "Y"
+            mediaWhereAmI = if (transferDataBinding.cbMediaWhereAmI.isChecked) "Y" else "N"
         } else {
             transferDataBinding.cbMediaWhereAmI.isChecked = false
             transferDataBinding.cbMediaWhereAmI.isEnabled = false
@@ -1512,10 +1533,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         if (countDataPolicies == null || countDataPolicies != 0) {
-            transferDataBinding.cbDataPolicies.isChecked = true
+            if (!transferDataBinding.cbDataPolicies.isEnabled) transferDataBinding.cbDataPolicies.isChecked = true
             transferDataBinding.cbDataPolicies.isEnabled = true
             transferDataBinding.btnStartDataUpload.isEnabled = true
-            dataPolicies = "Y"
+            dataPolicies = if (transferDataBinding.cbDataPolicies.isChecked) "Y" else "N"
         } else {
             transferDataBinding.cbDataPolicies.isChecked = false
             transferDataBinding.cbDataPolicies.isEnabled = false
@@ -1523,11 +1544,11 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         if (countMediaPolicies == null || countMediaPolicies != 0) {
-            transferDataBinding.cbMediaPolicies.isChecked = true
+            if (!transferDataBinding.cbMediaPolicies.isEnabled) transferDataBinding.cbMediaPolicies.isChecked = true
             transferDataBinding.cbMediaPolicies.isEnabled = true
             transferDataBinding.btnStartDataUpload.isEnabled = true
             transferDataBinding.btnStartDataUpload.isEnabled = true
-            mediaPolicies = "Y"
+            mediaPolicies = if (transferDataBinding.cbMediaPolicies.isChecked) "Y" else "N"
         } else {
             transferDataBinding.cbMediaPolicies.isChecked = false
             transferDataBinding.cbMediaPolicies.isEnabled = false
@@ -1535,10 +1556,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         if (countDataChecklist == null || countDataChecklist != 0) {
-            transferDataBinding.cbDataChecklist.isChecked = true
+            if (!transferDataBinding.cbDataChecklist.isEnabled) transferDataBinding.cbDataChecklist.isChecked = true
             transferDataBinding.cbDataChecklist.isEnabled = true
             transferDataBinding.btnStartDataUpload.isEnabled = true
-            dataChecklist = "Y"
+            dataChecklist = if (transferDataBinding.cbDataChecklist.isChecked) "Y" else "N"
         } else {
             transferDataBinding.cbDataChecklist.isChecked = false
             transferDataBinding.cbDataChecklist.isEnabled = false
@@ -1546,10 +1567,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         if (countMediaChecklist == null || countMediaChecklist != 0) {
-            transferDataBinding.cbMediaChecklist.isChecked = true
+            if (!transferDataBinding.cbMediaChecklist.isEnabled) transferDataBinding.cbMediaChecklist.isChecked = true
             transferDataBinding.cbMediaChecklist.isEnabled = true
             transferDataBinding.btnStartDataUpload.isEnabled = true
-            mediaChecklist = "Y"
+            mediaChecklist = if (transferDataBinding.cbMediaChecklist.isChecked) "Y" else "N"
         } else {
             transferDataBinding.cbMediaChecklist.isChecked = false
             transferDataBinding.cbMediaChecklist.isEnabled = false
@@ -1557,10 +1578,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         if (countDataPreranaAudit == null || countDataPreranaAudit != 0) {
-            transferDataBinding.cbDataPrerana.isChecked = true
+            if (!transferDataBinding.cbDataPrerana.isEnabled) transferDataBinding.cbDataPrerana.isChecked = true
             transferDataBinding.cbDataPrerana.isEnabled = true
             transferDataBinding.btnStartDataUpload.isEnabled = true
-            dataPreranaAudit = "Y"
+            dataPreranaAudit = if (transferDataBinding.cbDataPrerana.isChecked) "Y" else "N"
         } else {
             transferDataBinding.cbDataPrerana.isChecked = false
             transferDataBinding.cbDataPrerana.isEnabled = false
@@ -1568,10 +1589,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         if (countMediaPreranaAudit == null || countMediaPreranaAudit != 0) {
-            transferDataBinding.cbMediaPrerana.isChecked = true
+            if (!transferDataBinding.cbMediaPrerana.isEnabled) transferDataBinding.cbMediaPrerana.isChecked = true
             transferDataBinding.cbMediaPrerana.isEnabled = true
             transferDataBinding.btnStartDataUpload.isEnabled = true
-            mediaPreranaAudit = "Y"
+            mediaPreranaAudit = if (transferDataBinding.cbMediaPrerana.isChecked) "Y" else "N"
         } else {
             transferDataBinding.cbMediaPrerana.isChecked = false
             transferDataBinding.cbMediaPrerana.isEnabled = false
@@ -1579,10 +1600,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         if (countDataGDVAudit == null || countDataGDVAudit != 0) {
-            transferDataBinding.cbDataGDV.isChecked = true
+            if (!transferDataBinding.cbDataGDV.isEnabled) transferDataBinding.cbDataGDV.isChecked = true
             transferDataBinding.cbDataGDV.isEnabled = true
             transferDataBinding.btnStartDataUpload.isEnabled = true
-            dataGDVAudit = "Y"
+            dataGDVAudit = if (transferDataBinding.cbDataGDV.isChecked) "Y" else "N"
         } else {
             transferDataBinding.cbDataGDV.isChecked = false
             transferDataBinding.cbDataGDV.isEnabled = false
@@ -1590,10 +1611,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         if (countMediaGDVAudit == null || countMediaGDVAudit != 0) {
-            transferDataBinding.cbMediaGDV.isChecked = true
+            if (!transferDataBinding.cbMediaGDV.isEnabled) transferDataBinding.cbMediaGDV.isChecked = true
             transferDataBinding.cbMediaGDV.isEnabled = true
             transferDataBinding.btnStartDataUpload.isEnabled = true
-            mediaGDVAudit = "Y"
+            mediaGDVAudit = if (transferDataBinding.cbMediaGDV.isChecked) "Y" else "N"
         } else {
             transferDataBinding.cbMediaGDV.isChecked = false
             transferDataBinding.cbMediaGDV.isEnabled = false
@@ -1601,10 +1622,10 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         if (countDataFLNAudit == null || countDataFLNAudit != 0) {
-            transferDataBinding.cbDataFLN.isChecked = true
+            if (!transferDataBinding.cbDataFLN.isEnabled) transferDataBinding.cbDataFLN.isChecked = true
             transferDataBinding.cbDataFLN.isEnabled = true
             transferDataBinding.btnStartDataUpload.isEnabled = true
-            dataFLNAudit = "Y"
+            dataFLNAudit = if (transferDataBinding.cbDataFLN.isChecked) "Y" else "N"
         } else {
             transferDataBinding.cbDataFLN.isChecked = false
             transferDataBinding.cbDataFLN.isEnabled = false
@@ -1612,15 +1633,16 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         if (countMediaFLNAudit == null || countMediaFLNAudit != 0) {
-            transferDataBinding.cbMediaFLN.isChecked = true
+            if (!transferDataBinding.cbMediaFLN.isEnabled) transferDataBinding.cbMediaFLN.isChecked = true
             transferDataBinding.cbMediaFLN.isEnabled = true
             transferDataBinding.btnStartDataUpload.isEnabled = true
-            mediaFLNAudit = "Y"
+            mediaFLNAudit = if (transferDataBinding.cbMediaFLN.isChecked) "Y" else "N"
         } else {
             transferDataBinding.cbMediaFLN.isChecked = false
             transferDataBinding.cbMediaFLN.isEnabled = false
             mediaFLNAudit = "N"
         }
+        if (pendingRequests > 0) transferDataBinding.btnStartDataUpload.isEnabled = false
     }
 
     /**
@@ -1718,6 +1740,31 @@ class TransferDataActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
         return null
+    }
+
+    /**
+     * Counts one request of an upload, whose replies go on to [callback]. The button comes back
+     * on through the refresh after the last reply.
+     */
+    private fun counted(callback: IResult?): IResult {
+        pendingRequests++
+        transferDataBinding.btnStartDataUpload.isEnabled = false
+        return object : IResult {
+            override fun notifySuccess(requestType: String?, response: JSONObject?) =
+                answered { callback?.notifySuccess(requestType, response) }
+            override fun notifySuccessParams(requestType: String?, response: String?) =
+                answered { callback?.notifySuccessParams(requestType, response) }
+            override fun notifySuccessParamsObject(requestType: String?, response: JSONObject?) =
+                answered { callback?.notifySuccessParamsObject(requestType, response) }
+            override fun notifyError(requestType: String?, error: VolleyError?) =
+                answered { callback?.notifyError(requestType, error) }
+        }
+    }
+
+    private fun answered(reply: () -> Unit) {
+        pendingRequests--
+        reply()
+        if (pendingRequests == 0) refreshCheckBoxOptions()
     }
 
     /*

@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.database.DatabaseUtils
 import android.graphics.Bitmap
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -18,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import org.solvatro.mysikshana.AppHost
 import org.solvatro.mysikshana.R
 import org.solvatro.mysikshana.data.SolvatroSqliteHelper
@@ -70,6 +73,56 @@ class TransferAndWebTest {
         assertEquals(2, DatabaseUtils.queryNumEntries(db, "WHEREAMI", "sendToServer = ?", arrayOf("Y")))
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "PQA_SCHOOL"))
         assertFalse(boxes.any { it.isEnabled })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes pictures as a device does
+    fun uploadKeepsToTheTickedBoxesOnceAndPassesOverAFileItCannotRead() {
+        val home = AppHost.home()
+        val server = AppHost.server
+        val db = SolvatroSqliteHelper(home).writableDatabase
+        for (table in listOf("WHEREAMI", "POLICIES")) {
+            val row = ContentValues()
+            db.rawQuery("PRAGMA table_info($table)", null).use { while (it.moveToNext()) row.put(it.getString(1), it.getString(1)) }
+            row.remove("id")
+            row.put("sendToServer", "N")
+            db.insertOrThrow(table, null, row)
+        }
+        val media = File(home.getExternalFilesDir(Environment.DIRECTORY_PICTURES), home.getString(R.string.app_name))
+        media.mkdirs()
+        val (photo, broken, audio) = Triple("29010101001_MCL_4_1001.jpg", "29010101001_MCL_5_1001.jpg",
+            "2901100002_GDV_103_1001_20240604_110000.3gp")
+        File(media, photo).outputStream().use {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        File(media, broken).writeText("not a picture")
+        File(media, audio).writeBytes(byteArrayOf(0, 0, 0, 24, 102, 116))
+        val policiesBefore = server.rows("policies").size
+
+        home.findViewById<View>(R.id.homeDataSync).performClick()
+        val sync = AppHost.next(home) as TransferDataActivity
+        val whereAmI = sync.findViewById<CheckBox>(R.id.cbDataWhereAmI)
+        val policies = sync.findViewById<CheckBox>(R.id.cbDataPolicies)
+        val upload = sync.findViewById<View>(R.id.btnStartDataUpload)
+        policies.performClick()
+        sync.findViewById<View>(R.id.cbMediaGDV).performClick()
+        upload.performClick()
+        // one main-thread task at a time: while the photo is still to go, the button must not take a second tap
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 15_000
+        var offeredAgain = false
+        while (!(whereAmI.text.toString() == "0" && !File(media, photo).exists() && upload.isEnabled)) {
+            assertTrue(System.currentTimeMillis() < deadline)
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+            offeredAgain = offeredAgain || upload.isEnabled && File(media, photo).exists()
+        }
+        assertFalse(offeredAgain)
+        assertEquals(setOf(photo), server.media().keys)
+        assertTrue(ShadowToast.showedToast("Upload $broken failed: the file cannot be read"))
+        assertEquals(setOf(broken, audio), media.list()!!.toSet())
+        assertEquals(policiesBefore, server.rows("policies").size)
+        assertEquals("1", policies.text.toString())
+        assertFalse(policies.isChecked)
     }
 
     @Test
