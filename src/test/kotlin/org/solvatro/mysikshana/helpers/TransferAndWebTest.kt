@@ -24,34 +24,46 @@ import org.robolectric.shadows.ShadowToast
 import org.solvatro.mysikshana.AppHost
 import org.solvatro.mysikshana.R
 import org.solvatro.mysikshana.data.SolvatroSqliteHelper
+import org.solvatro.mysikshana.home.HomeActivity
 import java.io.File
 import java.net.URL
 
 /** Data upload and web pages, from Home's cards against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class TransferAndWebTest {
-    @Test
-    fun dataSyncUploadsEveryPendingRowAndMediaFile() {
-        val home = AppHost.home()
-        val server = AppHost.server
-        // one pending row in each of the 13 tables, every column holding its own name
+    /** One pending row in each table, every column holding its own name. */
+    private fun addPendingRows(home: HomeActivity, tables: List<String>) {
         val db = SolvatroSqliteHelper(home).writableDatabase
-        val tables = "WHEREAMI POLICIES CHECKLISTS PQA_SCHOOL PQA_CLASS PQA_CLUB GDV_LIBRARY GDV_LIBRARIAN GDV_DMS " +
-            "GDV_STAKEHOLDER FLN_LANGUAGE FLN_ENGLISH FLN_MATHS"
-        for (table in tables.split(" ")) {
+        for (table in tables) {
             val row = ContentValues()
             db.rawQuery("PRAGMA table_info($table)", null).use { while (it.moveToNext()) row.put(it.getString(1), it.getString(1)) }
             row.remove("id")
             row.put("sendToServer", "N")
             db.insertOrThrow(table, null, row)
         }
+    }
+
+    /** The pictures folder that the upload scans, holding a small JPEG named [photo]. */
+    private fun mediaWithPhoto(home: HomeActivity, photo: String): File {
         val media = File(home.getExternalFilesDir(Environment.DIRECTORY_PICTURES), home.getString(R.string.app_name))
         media.mkdirs()
-        val (photo, audio, take) = Triple("29010101001_MCL_4_1001.jpg", "2901100002_GDV_103_1001_20240604_110000.3gp",
-            byteArrayOf(0, 0, 0, 24, 102, 116))
         File(media, photo).outputStream().use {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
+        return media
+    }
+
+    @Test
+    fun dataSyncUploadsEveryPendingRowAndMediaFile() {
+        val home = AppHost.home()
+        val server = AppHost.server
+        // one pending row in each of the 13 tables
+        addPendingRows(home, ("WHEREAMI POLICIES CHECKLISTS PQA_SCHOOL PQA_CLASS PQA_CLUB GDV_LIBRARY GDV_LIBRARIAN " +
+            "GDV_DMS GDV_STAKEHOLDER FLN_LANGUAGE FLN_ENGLISH FLN_MATHS").split(" "))
+        val db = SolvatroSqliteHelper(home).writableDatabase
+        val (photo, audio, take) = Triple("29010101001_MCL_4_1001.jpg", "2901100002_GDV_103_1001_20240604_110000.3gp",
+            byteArrayOf(0, 0, 0, 24, 102, 116))
+        val media = mediaWithPhoto(home, photo)
         File(media, audio).writeBytes(take)
         val kinds = "whereami policies checklists pqa_school pqa_class pqa_club gdv_library gdv_librarian gdv_dms " +
             "gdv_stakeholder fln_vernacular fln_english fln_maths"
@@ -80,21 +92,10 @@ class TransferAndWebTest {
     fun uploadKeepsToTheTickedBoxesOnceAndPassesOverAFileItCannotRead() {
         val home = AppHost.home()
         val server = AppHost.server
-        val db = SolvatroSqliteHelper(home).writableDatabase
-        for (table in listOf("WHEREAMI", "POLICIES")) {
-            val row = ContentValues()
-            db.rawQuery("PRAGMA table_info($table)", null).use { while (it.moveToNext()) row.put(it.getString(1), it.getString(1)) }
-            row.remove("id")
-            row.put("sendToServer", "N")
-            db.insertOrThrow(table, null, row)
-        }
-        val media = File(home.getExternalFilesDir(Environment.DIRECTORY_PICTURES), home.getString(R.string.app_name))
-        media.mkdirs()
+        addPendingRows(home, listOf("WHEREAMI", "POLICIES"))
         val (photo, broken, audio) = Triple("29010101001_MCL_4_1001.jpg", "29010101001_MCL_5_1001.jpg",
             "2901100002_GDV_103_1001_20240604_110000.3gp")
-        File(media, photo).outputStream().use {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
+        val media = mediaWithPhoto(home, photo)
         File(media, broken).writeText("not a picture")
         File(media, audio).writeBytes(byteArrayOf(0, 0, 0, 24, 102, 116))
         val policiesBefore = server.rows("policies").size
